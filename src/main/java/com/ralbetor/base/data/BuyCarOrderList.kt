@@ -1,0 +1,5 @@
+package com.ralbetor.base.data
+
+data class BuyCarOrderList(
+    val data: List<BuyCarOrder>?
+) : Head()

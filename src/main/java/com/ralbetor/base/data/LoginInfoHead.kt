@@ -1,0 +1,6 @@
+package com.ralbetor.base.data
+
+/**
+ * Fixes THead's type to LoginInfo, so the type survives erasure.
+ */
+class LoginInfoHead: THead<LoginInfo>()

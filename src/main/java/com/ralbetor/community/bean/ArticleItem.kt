@@ -1,0 +1,27 @@
+package com.ralbetor.community.bean
+
+import androidx.annotation.Keep
+
+/**
+ * likes, likeState and whetherLikes are var so they can be updated in place.
+ */
+@Keep
+data class ArticleItem(
+    val id: Long,
+    val memberId: Long,
+    val nickName:String?,
+    val image:String?,
+    val content: String?,
+    val picture: String?,
+    val pictureList: List<String>?,
+    var likes: Int,
+    var likeState: Int,
+    val views: Int?,
+    val commentFlag: Long,
+    val commentNum: Int,
+    val createTime: String?,
+    val dynamicsTypeIds: String?,
+    val dynamicsTypeNames: List<String?>?,
+    val time:String?,
+    var whetherLikes: Int?
+)

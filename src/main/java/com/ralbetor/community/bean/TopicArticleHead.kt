@@ -1,0 +1,8 @@
+package com.ralbetor.community.bean
+
+import com.ralbetor.base.data.THead
+
+/**
+ * Declares no members; it only binds THead's type argument to TopicArticleInfo.
+ */
+class TopicArticleHead : THead<TopicArticleInfo>()

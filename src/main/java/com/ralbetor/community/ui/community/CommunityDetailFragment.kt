@@ -1,0 +1,93 @@
+package com.ralbetor.community.ui.community
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.ralbetor.community.R
+import com.ralbetor.community.databinding.FragmentCommunityDetailBinding
+import com.ralbetor.community.ui.fragment.CNewsFragment
+import com.ralbetor.view.window.BaseFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import java.lang.ref.WeakReference
+
+class CommunityDetailFragment
+    : BaseFragment<FragmentCommunityDetailBinding>() {
+
+    private class CommunityDetailPageAdapter(private val id: String,
+                                             activity: FragmentActivity
+    ): FragmentStateAdapter(activity) {
+
+        /**
+         * Both pages are built up front but held weakly, so the adapter does not keep them alive.
+         * Page 0 gets 0b11, page 1 gets 0b100.
+         */
+        val fragments = arrayOfNulls<WeakReference<Fragment>>(
+            2
+        ).apply {
+            this[0] = WeakReference(CNewsFragment(0b11, id))
+            this[1] = WeakReference(CNewsFragment(0b100, id))
+        }
+
+        override fun createFragment(position: Int): Fragment {
+            // A page whose fragment was collected is rebuilt with the same arguments.
+            return fragments[position]?.get()?: loadFragment(position)
+        }
+
+        /**
+         * 重新创建已被回收的fragment
+         */
+        private fun loadFragment(position: Int): Fragment {
+            fragments[position] = WeakReference(
+                if (position == 0) {
+                    CNewsFragment(0b11, id)
+                }else {
+                    CNewsFragment(0b100, id)
+                }
+            )
+            return fragments[position]?.get()!!
+        }
+
+        override fun getItemCount() = 2
+    }
+
+    private var topicId: Int = -1
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = FragmentCommunityDetailBinding.inflate(inflater, container, false).also {
+        set_binding(it)
+    }
+
+    override fun initView() {
+        super.initView()
+
+        // A missing bundle or id gives -1, which reaches the pages as the string "-1".
+        topicId = arguments?.getInt("id", -1)?: -1
+
+        // Swiping is off, so pages change only through the tabs.
+        binding.communityContent.isUserInputEnabled = false
+        binding.communityContent.adapter =
+            CommunityDetailPageAdapter(topicId.toString(), requireActivity())
+
+        // Titles are read by index, so community_detail_tab needs at least two entries.
+        TabLayoutMediator(binding.communityBar, binding.communityContent) { tab, position ->
+            tab.text = resources.getStringArray(R.array.community_detail_tab)[position]
+        }.attach()
+
+    }
+
+
+    override fun updatePadding() {
+        super.updatePadding()
+    }
+
+    override fun updateToolbar() {
+        displayModel.updateBarStatus {
+            title(arguments?.getString("title")?: "")
+        }
+        enableUpdateToolbar = false
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralbetor.multi_image_selector.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class SquareFrameLayout extends FrameLayout {
+    public SquareFrameLayout(Context context) {
+        super(context);
+    }
+
+    public SquareFrameLayout(Context context, AttributeSet ats) {
+        super(context, ats);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Height copies the width that super.onMeasure just measured, so the frame is square;
+        // children keep their original height measurement.
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
+    }
+}

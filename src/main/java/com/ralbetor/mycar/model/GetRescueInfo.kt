@@ -1,0 +1,34 @@
+package com.ralbetor.mycar.model
+
+import com.ralbetor.mycar.data.RescueInfo
+import com.ralbetor.mycar.data.RescueInfoHead
+import com.ralbetor.network.KtNetwork
+import com.ralbetor.network.KtRequest
+import com.ralbetor.network.bean.Method
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * lat and lng are sent as query parameters in Float.toString form.
+ */
+suspend fun getRescueInfo(
+    lat: Float,
+    lng: Float,
+    callback: (Int?, String?, RescueInfo?) -> Unit
+) = withContext(Dispatchers.IO) {
+    val rescueInfo = KtNetwork.requestWithHead(
+        KtRequest()
+            .path("/car/app/service/oneClickRescue")
+            .addParameter("lat", lat.toString())
+            .addParameter("lng", lng.toString())
+            .method(Method.GET)
+            .setOnProgressChangeListener { }
+    , RescueInfoHead::class.java)
+    withContext(Dispatchers.Main) {
+        // The whole response head is checked, not only its data
+        MyCarRequest.checkResult(rescueInfo?.code, rescueInfo?.msg, rescueInfo)
+        // The callback gets only the data, while checkResult received the whole head. A null
+        // response passes all nulls.
+        callback(rescueInfo?.code, rescueInfo?.msg, rescueInfo?.data)
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralbetor.mycar.model
+
+import com.ralbetor.base.data.CarTypeItem
+import com.ralbetor.base.data.CarTypeList
+import com.ralbetor.network.KtNetwork
+import com.ralbetor.network.KtRequest
+import com.ralbetor.network.bean.Method
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 获取车型目录
+ */
+suspend fun getCarTypeList(callback: (Int?, String?, List<CarTypeItem>?) -> Unit) {
+    val request = KtRequest()
+        .path("/car/app/model/type")
+        .addParameter("searchFlag", "1")
+        .method(Method.GET)
+        .setOnProgressChangeListener { }
+    // The response is checked and passed on from the main thread below.
+    val carList = KtNetwork.requestWithHead(request, CarTypeList::class.java)
+    withContext(Dispatchers.Main) {
+        // Unlike the car requests, this passes the list itself and leaves checkData at its
+        // default.
+        MyCarRequest.checkResult(carList?.code, carList?.msg, carList?.data)
+        callback.invoke(carList?.code, carList?.msg, carList?.data)
+    }
+}

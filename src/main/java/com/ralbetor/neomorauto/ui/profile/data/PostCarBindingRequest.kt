@@ -1,0 +1,37 @@
+package com.ralbetor.neomorauto.ui.profile.data
+
+import com.ralbetor.base.data.StringHead
+import com.ralbetor.network.KtNetwork
+import com.ralbetor.network.KtRequest
+import com.ralbetor.network.bean.Method
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ *@Description 车辆绑定
+ */
+internal suspend fun postCarBindingRequest(
+    carNo: String?,
+    certNo: String?,
+    succeedCallback: (Int?, String?, String?) -> Unit
+) {
+    // carNo is sent as the vin field and certNo as engineNo.
+    val headData = KtNetwork.requestWithHead(
+        ktRequest = KtRequest()
+            .path("/car/app/customer/binding")
+            .addJsonParameter(
+                "vin" to carNo,
+                "engineNo" to certNo
+            )
+            .method(Method.POST)
+            .setOnProgressChangeListener { progress -> },
+        head = StringHead::class.java
+    )
+
+    withContext(Dispatchers.Main) {
+        // The result is checked on the main thread with isShowToast off, before the caller
+        // receives code and message.
+        ProfileRequest.checkResult(headData?.code, headData?.msg, headData?.data, isShowToast = false)
+        succeedCallback.invoke(headData?.code, headData?.msg, headData?.data)
+    }
+}

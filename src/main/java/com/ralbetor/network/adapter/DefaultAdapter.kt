@@ -1,0 +1,3 @@
+package com.ralbetor.network.adapter
+
+class DefaultAdapter

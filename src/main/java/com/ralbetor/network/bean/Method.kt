@@ -1,0 +1,5 @@
+package com.ralbetor.network.bean
+
+enum class Method {
+    GET, POST
+}

@@ -1,0 +1,3 @@
+package com.ralbetor.network.util
+
+object RequestHub

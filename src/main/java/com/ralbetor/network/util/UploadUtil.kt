@@ -1,0 +1,73 @@
+package com.ralbetor.network.util
+
+import com.ralbetor.base.data.StringHead
+import com.ralbetor.network.KtNetwork
+import com.ralbetor.network.KtRequest
+import com.ralbetor.network.bean.Method
+import com.ralbetor.view.util.ExtraPushUtil
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object UploadUtil {
+    /**
+     *filepath: 图片的完整路径
+     */
+    fun uploadImg(filepath:List<String>,callback: (succeedfile: List<String>,responseurls: List<String>)-> Unit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val responseFilename = arrayListOf<String>()
+            val succeedfile = arrayListOf<String>()
+            filepath.forEach {
+                // The compressed copy is what gets uploaded, but the original path is what gets
+                // reported.
+                val compressImage = ExtraPushUtil.compressImage(it, 1024)
+                val file = File(compressImage)
+                val stringHead = KtNetwork.requestWithHead(
+                    KtRequest().path("/member/app/minio/oss/uploadToMinio")
+                        .addFileParameter("image/png", file, "file", file.name)
+                        .method(Method.POST)
+                        .setOnProgressChangeListener { }, StringHead::class.java
+                )
+                // Only a 200 response counts; other files are left out, so both lists stay the
+                // same length and paired by index, holding original paths next to returned names.
+                if (stringHead?.code == 200) {
+                    responseFilename.add(stringHead.data!!)
+                    succeedfile.add(it)
+                }
+            }
+            // Runs on the main thread once every file is tried, even when all fail or the input is
+            // empty.
+            withContext(Dispatchers.Main){
+                callback(succeedfile,responseFilename)
+            }
+        }
+    }
+
+    /**
+     * 意见反馈
+     */
+    fun sendFeedback(content: String,img: List<String>?,succeedCallback:()->Unit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val sb = StringBuilder()
+            img?.let {
+                it.forEach {
+                    sb.append(it).append(",")
+                }
+            }
+            // Drops the trailing comma, e.g. ["a","b"] gives "a,b"; a null or empty list gives "".
+            if (sb.isNotEmpty()) {
+                sb.deleteCharAt(sb.length - 1)
+            }
+            KtNetwork.request(KtRequest().path("/car/app/service/consultation")
+                .addJsonParameter("content" to content, "img" to sb.toString())
+                .method(Method.POST)
+                .setOnProgressChangeListener {  },String::class.java)
+            // Runs once the request call returns; its response is not read.
+            withContext(Dispatchers.Main){
+                succeedCallback()
+            }
+        }
+    }
+}

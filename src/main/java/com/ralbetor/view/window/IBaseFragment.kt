@@ -1,0 +1,117 @@
+package com.ralbetor.view.window
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+
+import com.ralbetor.base.util.UserSp
+import com.ralbetor.view.model.DisplayModel
+import com.ralbetor.view.ui.login.LoginModel
+
+open class IBaseFragment : Fragment() {
+    val displayModel: DisplayModel by activityViewModels()
+    val loginModel: LoginModel by activityViewModels()
+
+    protected var enableUpdateToolbar = true
+
+    protected fun setStatusBarPadding() {
+        view?.let { v ->
+            v.setPadding(
+                0,
+                displayModel.statusBarHeight.value ?: 0,
+                0,
+                0
+            )
+        }
+    }
+
+    open fun isWebView() : Boolean {
+        return false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        displayModel.displayEmptyData(false)
+        if(enableUpdateToolbar) {
+            // The web-view state is pushed only while visible, but updateToolbar still runs when
+            // hidden.
+            if(isVisible) {
+                displayModel.isWebView(isWebView())
+            }
+            updateToolbar()
+        }
+        // Reset after every resume, so setting the flag false skips the toolbar update for the
+        // next onResume only.
+        enableUpdateToolbar = true
+    }
+
+    protected open fun updateToolbar() {
+
+    }
+
+    /**
+     * Flags combine by OR. Status plus toolbar gives top = statusBarHeight + toolbarHeight, with
+     * unset LiveData heights counted as 0. Left and right are forced to 0, and nothing happens
+     * before the view exists.
+     */
+    protected fun enableBarPadding(enableFlag: Int) {
+        var top = 0
+        var bottom = 0
+
+        // 状态栏
+        if ((enableFlag and FLAG_STATUS_BAR_ENABLE) == FLAG_STATUS_BAR_ENABLE) {
+            top += displayModel.statusBarHeight.value ?: 0
+        }
+
+        if ((enableFlag and FLAG_TOOL_BAR_ENABLE) == FLAG_TOOL_BAR_ENABLE) {
+            top += displayModel.toolbarHeight
+        }
+
+        // 导航栏
+        if ((enableFlag and FLAG_NAVIGATION_BAR_ENABLE) == FLAG_NAVIGATION_BAR_ENABLE) {
+            bottom += displayModel.navigationBarHeight.value ?: 0
+        }
+
+        // 应用 padding
+        view?.setPadding(0, top, 0, bottom)
+    }
+
+    protected fun addActionBarTopPadding(view: View) {
+        view.setPadding(0, displayModel.statusBarHeight.value ?: 0, 0, 0)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        displayModel.displayEmptyData(false)
+        displayModel.stopAllLoading()
+    }
+
+    fun checkLogin(onLogin : (() -> Unit)) {
+        val token = UserSp.getUserToken()
+        // An empty token means not logged in. onLogin is stored for after login, and nothing runs
+        // now if toLogin is null.
+        if(token == "") {
+            loginModel.setOnNavigateIntent(onLogin)
+            loginModel.toLogin?.invoke()
+        } else {
+            onLogin()
+        }
+    }
+
+    /**
+     * Every result, whatever the request code, goes to onRequestNeedPermission.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+        onRequestNeedPermission(requestCode, grantResults)
+    }
+
+    protected open fun onRequestNeedPermission(requestCode: Int = -1, grantResults: IntArray? = null) {
+
+    }
+}
