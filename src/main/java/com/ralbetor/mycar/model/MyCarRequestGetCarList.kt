@@ -5,13 +5,14 @@ import com.ralbetor.neomorauto.ui.profile.data.CarInfoHead
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * 获取车辆列表
  */
-suspend fun getCarList(succeedCallback: (Int?, String?, CarInfo?) -> Unit) {
+fun getCarListBlock(succeedCallback: (Int?, String?, CarInfo?) -> Unit): suspend CoroutineScope.() -> Unit = {
     val request = KtRequest().path("/car/app/customer/info")
         .method(Method.GET)
         .setOnProgressChangeListener { }
@@ -24,7 +25,7 @@ suspend fun getCarList(succeedCallback: (Int?, String?, CarInfo?) -> Unit) {
     }
 
     withContext(Dispatchers.Main) {
-        MyCarRequest.checkResult(data?.code, data?.msg, data, checkData = false)
+        MyCarRequest.checkResult(data?.code, data?.msg, data)
         // The callback gets the whole CarInfo, not just the first bound car, and still runs when
         // data is null.
         succeedCallback.invoke(data?.code, data?.msg, data?.data)

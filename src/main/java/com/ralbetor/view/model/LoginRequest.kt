@@ -231,9 +231,9 @@ object LoginRequest : MyBaseRequest() {
             )
 
             withContext(Dispatchers.Main) {
-                // showError = false means a failure here shows nothing; the caller has to act on
+                // failedPrint = false means a failure here shows nothing; the caller has to act on
                 // the code.
-                checkResult(result?.code, result?.msg, result?.data, showError = false)
+                checkResult(result?.code, result?.msg, result?.data, failedPrint = false)
                 succeedCallback(result?.code, result?.msg, result?.data)
             }
         }

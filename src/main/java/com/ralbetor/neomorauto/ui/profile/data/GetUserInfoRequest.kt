@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  *@Description 获取用户信息
  */
-internal suspend fun getUserInfoRequest(succeedCallback: (Int?, String?, Member?) -> Unit) {
+internal suspend fun getUserInfoJob(succeedCallback: (Int?, String?, Member?) -> Unit) {
 
     // Requests the member details and parses the response as a MemberHead.
     val headData = KtNetwork.requestWithHead(
@@ -21,7 +21,7 @@ internal suspend fun getUserInfoRequest(succeedCallback: (Int?, String?, Member?
             .path("/member/app/customerdetail")
             .method(Method.GET)
             .setOnProgressChangeListener { progress -> },
-        head = MemberHead::class.java
+        dataHead = MemberHead::class.java
     )
 
     withContext(Dispatchers.Main) {

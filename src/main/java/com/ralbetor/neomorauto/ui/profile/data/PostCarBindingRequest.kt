@@ -10,14 +10,14 @@ import kotlinx.coroutines.withContext
 /**
  *@Description 车辆绑定
  */
-internal suspend fun postCarBindingRequest(
+internal suspend fun postCarBindingJob(
     carNo: String?,
     certNo: String?,
     succeedCallback: (Int?, String?, String?) -> Unit
 ) {
     // carNo is sent as the vin field and certNo as engineNo.
     val headData = KtNetwork.requestWithHead(
-        ktRequest = KtRequest()
+        request = KtRequest()
             .path("/car/app/customer/binding")
             .addJsonParameter(
                 "vin" to carNo,
@@ -25,13 +25,13 @@ internal suspend fun postCarBindingRequest(
             )
             .method(Method.POST)
             .setOnProgressChangeListener { progress -> },
-        head = StringHead::class.java
+        dataHead = StringHead::class.java
     )
 
     withContext(Dispatchers.Main) {
-        // The result is checked on the main thread with isShowToast off, before the caller
+        // The result is checked on the main thread with failedPrint off, before the caller
         // receives code and message.
-        ProfileRequest.checkResult(headData?.code, headData?.msg, headData?.data, isShowToast = false)
+        ProfileRequest.checkResult(headData?.code, headData?.msg, headData?.data, failedPrint = false)
         succeedCallback.invoke(headData?.code, headData?.msg, headData?.data)
     }
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
 /**
  *@Description 车辆解绑
  */
-internal suspend fun postCarUnbindingRequest(succeedCallback: (Int?, String?, String?) -> Unit) {
+internal suspend fun postCarUnbindingJob(succeedCallback: (Int?, String?, String?) -> Unit) {
     // The body holds only an empty content parameter. No car is named in the request.
     val headData = KtNetwork.requestWithHead(
-        ktRequest = KtRequest()
+        request = KtRequest()
             .path("/car/app/customer/unbinding")
             .addParameter(
                 name = "content",
@@ -21,7 +21,7 @@ internal suspend fun postCarUnbindingRequest(succeedCallback: (Int?, String?, St
             )
             .method(Method.POST)
             .setOnProgressChangeListener { progress -> },
-        head = StringHead::class.java
+        dataHead = StringHead::class.java
     )
 
     withContext(Dispatchers.Main) {

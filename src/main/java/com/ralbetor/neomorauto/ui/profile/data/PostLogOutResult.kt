@@ -10,7 +10,7 @@ internal fun postLogOutResult(
     succeedCallback: (Int?, String?, String?) -> Unit
 ) {
 
-    ProfileRequest.checkResult(head?.code, head?.msg, head?.data, isLoadingOpen = true)
+    ProfileRequest.checkResult(head?.code, head?.msg, head?.data)
 
     succeedCallback.invoke(head?.code, head?.msg, head?.data)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * 获取用户资料
  *
  */
-suspend fun postUserProfile(
+suspend fun postUserProfileJob(
     succeedCallback: ((errorCode: Int?, errorMsg: String?, data: UserProfile?) -> Unit)
 ) {
     val request = KtRequest()
@@ -22,7 +22,7 @@ suspend fun postUserProfile(
     val result: UserProfileHead? = KtNetwork.requestWithHead(request, UserProfileHead::class.java)
     withContext(Dispatchers.Main) {
         // fourth parameter keeps its default, fifth is passed explicitly
-        ProfileRequest.checkResult(result?.code, result?.msg, result?.data, isShowToast = false)
+        ProfileRequest.checkResult(result?.code, result?.msg, result?.data, failedPrint = false)
         // Nothing here branches on the code: failures reach the callback too, so callers must
         // check errorCode.
         succeedCallback.invoke(

@@ -1,0 +1,207 @@
+#!/usr/bin/env python3
+"""The Android half of the Maven build (generate-sources), run as `python3 build/android.py TARGET_DIR`.
+
+- Copies src/main/java to TARGET/src, less the files that build/pending-sources.txt lists (fnmatch patterns of
+  those that don't compile yet, !pattern keeps a file; ANDROID_ALL_SOURCES=1 copies everything).
+- Unpacks the AARs that Maven copied to TARGET/aars: classes into TARGET/classes (bga-refreshlayout's
+  support-library references rewritten to AndroidX by jarjar), res into TARGET/aar-res with the fixes that
+  aapt 1 needs.
+- Pins every resource that src/main/res defines to the id that the committed R.java files give it
+  (public.xml, written into a copy of src/main/res), runs Debian's aapt into TARGET/res.ap_, and keeps the
+  libraries' R classes (and com.ralbetor.lbs.R) in TARGET/generated-sources/r.
+- Writes Robolectric's test_config.properties.
+"""
+import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
+
+BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(BASE, 'target'))
+JAVA = os.path.join(BASE, 'src/main/java')
+RES = os.path.join(BASE, 'src/main/res')
+MANIFEST = os.path.join(BASE, 'src/main/AndroidManifest.xml')
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+COMMITTED_R = ['neomorauto', 'view', 'mycar', 'community']
+EXTRA_R = ['com.ralbetor.lbs']
+JARJAR_RULES = """rule android.support.v7.widget.RecyclerView** androidx.recyclerview.widget.RecyclerView@1
+rule android.support.v7.widget.LinearLayoutManager** androidx.recyclerview.widget.LinearLayoutManager@1
+rule android.support.v7.widget.StaggeredGridLayoutManager** androidx.recyclerview.widget.StaggeredGridLayoutManager@1
+rule android.support.v4.view.ViewCompat** androidx.core.view.ViewCompat@1
+rule android.support.v4.view.ViewPager** androidx.viewpager.widget.ViewPager@1
+rule android.support.v4.view.PagerAdapter** androidx.viewpager.widget.PagerAdapter@1
+rule android.support.v4.app.** androidx.fragment.app.@1
+rule android.support.annotation.** androidx.annotation.@1
+"""
+
+
+def copy_sources():
+    dest = os.path.join(TARGET, 'src')
+    shutil.rmtree(dest, ignore_errors=True)
+    pending = []
+    if os.environ.get('ANDROID_ALL_SOURCES') != '1':
+        with open(os.path.join(BASE, 'build/pending-sources.txt')) as f:
+            pending = [l.strip() for l in f if l.strip() and not l.startswith('#')]
+    for root, _, names in os.walk(JAVA):
+        for name in names:
+            rel = os.path.relpath(os.path.join(root, name), JAVA)
+            if any(fnmatch.fnmatch(rel, p) for p in pending if p[0] != '!') and \
+                    not any(fnmatch.fnmatch(rel, p[1:]) for p in pending if p[0] == '!'):
+                continue
+            os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)
+            shutil.copy2(os.path.join(JAVA, rel), os.path.join(dest, rel))
+
+
+def fix_values(text):
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<macro\b[^>]*>.*?</macro>', '', text, flags=re.S)
+    # aapt 1 refuses a format on android: attributes inside declare-styleable
+    text = re.sub(r'<attr format="[^"]*" (name="android:)', r'<attr \1', text)
+    return re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
+
+
+def unpack_aars():
+    """Returns the manifest packages of the AARs that carry resources."""
+    classes = os.path.join(TARGET, 'classes')
+    work = os.path.join(TARGET, 'aar-work')
+    os.makedirs(classes, exist_ok=True)
+    os.makedirs(work, exist_ok=True)
+    packages = []
+    for aar in sorted(glob.glob(os.path.join(TARGET, 'aars', '*.aar'))):
+        name = os.path.basename(aar)[:-4]
+        with zipfile.ZipFile(aar) as z:
+            manifest = z.read('AndroidManifest.xml').decode()
+            package = re.search(r'package="([^"]+)"', manifest).group(1)
+            has_res = any(n.startswith('res/') and not n.endswith('/') for n in z.namelist())
+            if has_res:
+                packages.append((name, package))
+            stamp = os.path.join(work, name + '.done')
+            if os.path.exists(stamp):
+                continue
+            jar = os.path.join(work, name + '.jar')
+            with open(jar, 'wb') as f:
+                f.write(z.read('classes.jar'))
+            if name.startswith('bga-refreshlayout'):
+                rules = os.path.join(work, 'jarjar.rules')
+                with open(rules, 'w') as f:
+                    f.write(JARJAR_RULES)
+                tools = os.pathsep.join(glob.glob(os.path.join(TARGET, 'jarjar', '*.jar')))
+                subprocess.run(['java', '-cp', tools, 'org.pantsbuild.jarjar.Main', 'process', rules, jar,
+                                jar + '.out'], check=True)
+                os.replace(jar + '.out', jar)
+            with zipfile.ZipFile(jar) as cj:
+                for n in cj.namelist():
+                    if not n.startswith('META-INF/') and not n.endswith('/'):
+                        cj.extract(n, classes)
+            res = os.path.join(TARGET, 'aar-res', name)
+            shutil.rmtree(res, ignore_errors=True)
+            for n in z.namelist():
+                if n.startswith('res/') and not n.endswith('/'):
+                    z.extract(n, res)
+            for path in glob.glob(os.path.join(res, 'res', 'values*', '*.xml')):
+                with open(path, encoding='utf-8') as f:
+                    text = f.read()
+                with open(path, 'w', encoding='utf-8') as f:
+                    f.write(fix_values(text))
+            for path in glob.glob(os.path.join(res, 'res', 'layout*', '*.xml')):
+                with open(path, encoding='utf-8') as f:
+                    text = f.read()
+                with open(path, 'w', encoding='utf-8') as f:
+                    f.write(re.sub(r'"@id/', '"@+id/', text))
+            open(stamp, 'w').close()
+    return packages
+
+
+def committed_ids():
+    ids = {}
+    for area in COMMITTED_R:
+        kind = None
+        with open(os.path.join(JAVA, 'com/ralbetor', area, 'R.java')) as f:
+            for line in f:
+                m = re.search(r'class (\w+) \{', line)
+                if m and m.group(1) != 'R':
+                    kind = m.group(1)
+                m = re.search(r'int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
+                if m and kind and kind != 'styleable':
+                    ids[(kind, m.group(1))] = int(m.group(2), 0)
+    return ids
+
+
+def defined_resources(res):
+    found = set()
+    for path in glob.glob(os.path.join(res, '*', '*')):
+        kind = os.path.basename(os.path.dirname(path)).split('-')[0]
+        if kind != 'values':
+            found.add((kind, os.path.splitext(os.path.basename(path))[0].split('.')[0]))
+            continue
+        with open(path, encoding='utf-8') as f:
+            text = f.read()
+        for tag, name in re.findall(r'<(string|color|dimen|style|attr|array|string-array|integer-array|bool|'
+                                    r'integer|plurals)\s+name="([\w.]+)"', text):
+            kind = {'string-array': 'array', 'integer-array': 'array'}.get(tag, tag)
+            found.add((kind, name.replace('.', '_')))
+        for attrs in re.findall(r'<item\s([^>]*)>', text):
+            kind, name = re.search(r'type="(\w+)"', attrs), re.search(r'name="(\w+)"', attrs)
+            if kind and name:
+                found.add((kind.group(1), name.group(1)))
+    return found
+
+
+def app_resources():
+    """A copy of src/main/res with public.xml pinning every defined resource to its committed id."""
+    dest = os.path.join(TARGET, 'app-res')
+    shutil.rmtree(dest, ignore_errors=True)
+    if os.path.isdir(RES):
+        shutil.copytree(RES, dest)
+    os.makedirs(os.path.join(dest, 'values'), exist_ok=True)
+    ids = committed_ids()
+    # aapt 1 wants a public id defined in values, not only by a layout's @+id/
+    with open(os.path.join(dest, 'values', 'ids.xml'), 'w') as f:
+        f.write('<resources>\n%s</resources>\n' % ''.join(
+            '  <item type="id" name="%s"/>\n' % name for kind, name in sorted(ids) if kind == 'id'))
+    defined = defined_resources(dest)
+    # styles are declared with dots and named in R with underscores
+    dotted = {}
+    for path in glob.glob(os.path.join(dest, 'values*', '*.xml')):
+        with open(path, encoding='utf-8') as f:
+            for n in re.findall(r'<style\s+name="([\w.]+)"', f.read()):
+                dotted[n.replace('.', '_')] = n
+    lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
+    for (kind, name), value in sorted(ids.items(), key=lambda kv: kv[1]):
+        if (kind, name) in defined:
+            name = dotted.get(name, name) if kind == 'style' else name
+            lines.append('  <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, value))
+    lines.append('</resources>')
+    with open(os.path.join(dest, 'values', 'public.xml'), 'w') as f:
+        f.write('\n'.join(lines) + '\n')
+    return dest
+
+
+def run_aapt(app_res, packages):
+    gen = os.path.join(TARGET, 'generated-sources', 'r')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', gen, '-M', MANIFEST, '-I', FRAMEWORK,
+           '-F', os.path.join(TARGET, 'res.ap_'), '-S', app_res]
+    for name, _ in packages:
+        cmd += ['-S', os.path.join(TARGET, 'aar-res', name, 'res')]
+    extra = sorted({p for _, p in packages} | set(EXTRA_R))
+    cmd += ['--extra-packages', ':'.join(extra)]
+    subprocess.run(cmd, check=True)
+    for area in COMMITTED_R:
+        r = os.path.join(gen, 'com/ralbetor', area, 'R.java')
+        if os.path.exists(r):
+            os.remove(r)
+
+
+def test_config():
+    path = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'w') as f:
+        f.write('android_resource_apk=%s\n' % os.path.join(TARGET, 'res.ap_'))
+        f.write('android_merged_manifest=%s\n' % MANIFEST)
+        f.write('android_custom_package=com.ralbetor.neomorauto\n')
+
+
+if __name__ == '__main__':
+    copy_sources()
+    packages = unpack_aars()
+    run_aapt(app_resources(), packages)
+    test_config()
