@@ -94,11 +94,16 @@ object KtNetwork {
      * Percent-encodes the bytes a URL cannot carry as they are (spaces, controls, non-ASCII).
      */
     private fun escape(path: String): String = buildString {
-        path.toByteArray().forEach { b ->
+        val bytes = path.toByteArray()
+        bytes.forEachIndexed { i, b ->
             val c = b.toInt() and 0xff
-            if (c <= 0x20 || c >= 0x7f) append("%%%02X".format(c)) else append(c.toChar())
+            val escaped = c == '%'.code && !(i + 2 < bytes.size && isHex(bytes[i + 1]) && isHex(bytes[i + 2]))
+            if (escaped || c <= 0x20 || c >= 0x7f || c.toChar() in "\"<>{}|\\^`") append("%%%02X".format(c))
+            else append(c.toChar())
         }
     }
+
+    private fun isHex(b: Byte) = b.toInt().toChar().let { it in '0'..'9' || it in 'a'..'f' || it in 'A'..'F' }
 
     private fun multipart(fields: List<RequestParams>, files: List<RequestParams>): ByteArray {
         val out = ByteArrayOutputStream()

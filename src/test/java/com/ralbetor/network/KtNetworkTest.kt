@@ -67,8 +67,8 @@ class KtNetworkTest {
 
     @Test
     fun rawTextInThePathIsPercentEncoded() {
-        send(KtRequest().path("/find?content=车 x").method(Method.POST))
-        assertEquals("content=%E8%BD%A6%20x", received!!.uri.rawQuery)
+        send(KtRequest().path("/find?content=车 x 100%|%41").method(Method.POST))
+        assertEquals("content=%E8%BD%A6%20x%20100%25%7C%41", received!!.uri.rawQuery)
     }
 
     @Test

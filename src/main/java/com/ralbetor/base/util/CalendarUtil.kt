@@ -148,8 +148,8 @@ object CalendarUtil {
 
     fun timeFormatFix(year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int): String{
         val calendar: Calendar = Calendar.getInstance()
-        // month is zero-based as in Calendar, and hmsFmt drops the seconds.
-        calendar.set(year, month, day, hour, minute, second)
+        // month is one-based as the picker gives it, and hmsFmt drops the seconds.
+        calendar.set(year, month - 1, day, hour, minute, second)
         return hmsFmt.format(calendar.time)
     }
 }
