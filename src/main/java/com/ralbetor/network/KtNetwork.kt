@@ -91,7 +91,8 @@ object KtNetwork {
         fields.joinToString("&") { URLEncoder.encode(it.name, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }
 
     /**
-     * Percent-encodes the bytes a URL cannot carry as they are (spaces, controls, non-ASCII).
+     * Percent-encodes the bytes a URL cannot carry as they are (spaces, controls, non-ASCII, a % that
+     * starts no escape, and the characters "<>{}|\^`).
      */
     private fun escape(path: String): String = buildString {
         val bytes = path.toByteArray()
