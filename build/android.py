@@ -11,7 +11,7 @@
   libraries' R classes (and com.ralbetor.lbs.R) in TARGET/generated-sources/r.
 - Writes Robolectric's test_config.properties.
 """
-import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
+import fnmatch, glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(BASE, 'target'))
@@ -88,7 +88,7 @@ def unpack_aars():
                 os.replace(jar + '.out', jar)
             with zipfile.ZipFile(jar) as cj:
                 for n in cj.namelist():
-                    if not n.startswith('META-INF/') and not n.endswith('/'):
+                    if (not n.startswith('META-INF/') or n.endswith('.kotlin_module')) and not n.endswith('/'):
                         cj.extract(n, classes)
             res = os.path.join(TARGET, 'aar-res', name)
             shutil.rmtree(res, ignore_errors=True)
@@ -151,6 +151,15 @@ def app_resources():
     if os.path.isdir(RES):
         shutil.copytree(RES, dest)
     os.makedirs(os.path.join(dest, 'values'), exist_ok=True)
+    # aapt 1 knows no navigation type: the graphs go in as the unused type transition, renamed afterwards
+    if os.path.isdir(os.path.join(dest, 'navigation')):
+        os.rename(os.path.join(dest, 'navigation'), os.path.join(dest, 'transition'))
+    for path in glob.glob(os.path.join(dest, '*', '*.xml')):
+        with open(path, encoding='utf-8') as f:
+            text = f.read()
+        if '@navigation/' in text:
+            with open(path, 'w', encoding='utf-8') as f:
+                f.write(text.replace('@navigation/', '@transition/'))
     ids = committed_ids()
     # aapt 1 wants a public id defined in values, not only by a layout's @+id/
     with open(os.path.join(dest, 'values', 'ids.xml'), 'w') as f:
@@ -165,13 +174,121 @@ def app_resources():
                 dotted[n.replace('.', '_')] = n
     lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     for (kind, name), value in sorted(ids.items(), key=lambda kv: kv[1]):
+        kind = 'transition' if kind == 'navigation' else kind
         if (kind, name) in defined:
             name = dotted.get(name, name) if kind == 'style' else name
-            lines.append('  <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, value))
+            lines.append('  <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, swap_type(value)))
     lines.append('</resources>')
     with open(os.path.join(dest, 'values', 'public.xml'), 'w') as f:
         f.write('\n'.join(lines) + '\n')
     return dest
+
+
+def swap_type(ident):
+    """aapt 1 insists on attr as type 1, where the committed R has anim (and attr as 4): the build runs aapt
+    with the two swapped, then swaps them back in its output."""
+    if ident >> 24 == 0x7f and (ident >> 16) & 0xff in SWAPPED:
+        return (ident & 0xff00ffff) | SWAPPED[(ident >> 16) & 0xff] << 16
+    return ident
+
+
+SWAPPED = {0x01: 0x04, 0x04: 0x01}
+REFERENCES = (0x01, 0x02, 0x07, 0x08)  # Res_value types that hold a resource id
+
+
+def swap_value(buf, at):
+    """Res_value at offset at: size, res0, dataType, data."""
+    if buf[at + 3] in REFERENCES:
+        struct.pack_into('<I', buf, at + 4, swap_type(struct.unpack_from('<I', buf, at + 4)[0]))
+
+
+def patch_table(data):
+    buf = bytearray(data)
+    header_size = struct.unpack_from('<H', buf, 2)[0]
+    at = header_size
+    while at < len(buf):
+        kind, size = struct.unpack_from('<H', buf, at)[0], struct.unpack_from('<I', buf, at + 4)[0]
+        if kind == 0x0200:
+            patch_package(buf, at, size)
+        at += size
+    return bytes(buf)
+
+
+def patch_package(buf, start, size):
+    header_size = struct.unpack_from('<H', buf, start + 2)[0]
+    type_strings = start + struct.unpack_from('<I', buf, start + 12 + 256)[0]
+    # the type names: swap "anim" and "attr" back, and name the borrowed transition type navigation
+    count, flags = struct.unpack_from('<I', buf, type_strings + 8)[0], struct.unpack_from('<I', buf, type_strings + 16)[0]
+    offsets = type_strings + struct.unpack_from('<H', buf, type_strings + 2)[0]
+    for a, b in SWAPPED.items():
+        if a < b and b <= count:
+            x, y = offsets + 4 * (a - 1), offsets + 4 * (b - 1)
+            buf[x:x + 4], buf[y:y + 4] = buf[y:y + 4], buf[x:x + 4]
+    pool_end = type_strings + struct.unpack_from('<I', buf, type_strings + 4)[0]
+    encoding = 'utf-8' if flags & 0x100 else 'utf-16-le'
+    old, new = 'transition'.encode(encoding), 'navigation'.encode(encoding)
+    pool = bytes(buf[type_strings:pool_end]).replace(old, new)
+    buf[type_strings:pool_end] = pool
+    at = start + header_size
+    while at < start + size:
+        kind, size_ = struct.unpack_from('<H', buf, at)[0], struct.unpack_from('<I', buf, at + 4)[0]
+        if kind in (0x0201, 0x0202):
+            buf[at + 8] = SWAPPED.get(buf[at + 8], buf[at + 8])
+        if kind == 0x0201:
+            patch_type(buf, at)
+        at += size_
+
+
+def patch_type(buf, start):
+    header_size = struct.unpack_from('<H', buf, start + 2)[0]
+    count, entries = struct.unpack_from('<II', buf, start + 12)
+    for i in range(count):
+        offset = struct.unpack_from('<I', buf, start + header_size + 4 * i)[0]
+        if offset == 0xffffffff:
+            continue
+        entry = start + entries + offset
+        size, flags = struct.unpack_from('<HH', buf, entry)
+        if flags & 0x0001:  # a bag: parent, count, then (name, Res_value) pairs
+            parent, n = struct.unpack_from('<II', buf, entry + 8)
+            struct.pack_into('<I', buf, entry + 8, swap_type(parent))
+            for j in range(n):
+                item = entry + size + 12 * j
+                struct.pack_into('<I', buf, item, swap_type(struct.unpack_from('<I', buf, item)[0]))
+                swap_value(buf, item + 4)
+        else:
+            swap_value(buf, entry + size)
+
+
+def patch_xml(data):
+    buf = bytearray(data)
+    at = struct.unpack_from('<H', buf, 2)[0]
+    while at < len(buf):
+        kind, header_size, size = struct.unpack_from('<HHI', buf, at)
+        if kind == 0x0180:  # the resource map: attribute ids
+            for i in range(at + header_size, at + size, 4):
+                struct.pack_into('<I', buf, i, swap_type(struct.unpack_from('<I', buf, i)[0]))
+        elif kind == 0x0102:  # a start tag: each attribute ends with a Res_value
+            ext = at + header_size
+            attr_start, attr_size, attr_count = struct.unpack_from('<HHH', buf, ext + 8)
+            for i in range(attr_count):
+                swap_value(buf, ext + attr_start + attr_size * i + 12)
+        elif kind == 0x0104:  # text
+            swap_value(buf, at + header_size + 4)
+        at += size
+    return bytes(buf)
+
+
+def patch_package_file(path):
+    with zipfile.ZipFile(path) as z:
+        entries = [(info, z.read(info)) for info in z.infolist()]
+    with zipfile.ZipFile(path + '.tmp', 'w') as z:
+        for info, data in entries:
+            if info.filename == 'resources.arsc':
+                data = patch_table(data)
+            elif info.filename.endswith('.xml') and data[:2] == b'\x03\x00':
+                data = patch_xml(data)
+            z.writestr(info, data)
+    os.replace(path + '.tmp', path)
 
 
 def run_aapt(app_res, packages):
@@ -185,6 +302,12 @@ def run_aapt(app_res, packages):
     extra = sorted({p for _, p in packages} | set(EXTRA_R))
     cmd += ['--extra-packages', ':'.join(extra)]
     subprocess.run(cmd, check=True)
+    patch_package_file(os.path.join(TARGET, 'res.ap_'))
+    for path in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
+        with open(path) as f:
+            text = f.read()
+        with open(path, 'w') as f:
+            f.write(re.sub(r'0x7f0[14][0-9a-f]{4}', lambda m: '0x%08x' % swap_type(int(m.group(0), 16)), text))
     for area in COMMITTED_R:
         r = os.path.join(gen, 'com/ralbetor', area, 'R.java')
         if os.path.exists(r):
