@@ -6,9 +6,11 @@
 - Unpacks the AARs that Maven copied to TARGET/aars: classes into TARGET/classes (bga-refreshlayout's
   support-library references rewritten to AndroidX by jarjar), res into TARGET/aar-res with the fixes that
   aapt 1 needs.
-- Pins every resource that src/main/res defines to the id that the committed R.java files give it
-  (public.xml, written into a copy of src/main/res), runs Debian's aapt into TARGET/res.ap_, and keeps the
-  libraries' R classes (and com.ralbetor.lbs.R) in TARGET/generated-sources/r.
+- Pins every resource that src/main/res defines, and every id, to the value that the committed R.java files
+  give it (public.xml and ids.xml, written into a copy of src/main/res), runs Debian's aapt into
+  TARGET/res.ap_, and keeps the libraries' R classes (and com.ralbetor.lbs.R) in TARGET/generated-sources/r.
+  aapt 1 wants attr as the first type and knows no navigation type: it runs with anim and attr swapped and the
+  graphs as type transition, and its output is patched back to the committed ids and names.
 - Writes Robolectric's test_config.properties.
 """
 import fnmatch, glob, os, re, shutil, struct, subprocess, sys, zipfile
