@@ -1,8 +1,6 @@
 #!/usr/bin/env python3
 """The Android half of the Maven build (generate-sources), run as `python3 build/android.py TARGET_DIR`.
 
-- Copies src/main/java to TARGET/src, less the files that build/pending-sources.txt lists (fnmatch patterns of
-  those that don't compile yet, !pattern keeps a file; ANDROID_ALL_SOURCES=1 copies everything).
 - Unpacks the AARs that Maven copied to TARGET/aars: classes into TARGET/classes (bga-refreshlayout's
   support-library references rewritten to AndroidX by jarjar), res into TARGET/aar-res with the fixes that
   aapt 1 needs.
@@ -13,7 +11,7 @@
   graphs as type transition, and its output is patched back to the committed ids and names.
 - Writes Robolectric's test_config.properties.
 """
-import fnmatch, glob, os, re, shutil, struct, subprocess, sys, zipfile
+import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(BASE, 'target'))
@@ -32,23 +30,6 @@ rule android.support.v4.view.PagerAdapter** androidx.viewpager.widget.PagerAdapt
 rule android.support.v4.app.** androidx.fragment.app.@1
 rule android.support.annotation.** androidx.annotation.@1
 """
-
-
-def copy_sources():
-    dest = os.path.join(TARGET, 'src')
-    shutil.rmtree(dest, ignore_errors=True)
-    pending = []
-    if os.environ.get('ANDROID_ALL_SOURCES') != '1':
-        with open(os.path.join(BASE, 'build/pending-sources.txt')) as f:
-            pending = [l.strip() for l in f if l.strip() and not l.startswith('#')]
-    for root, _, names in os.walk(JAVA):
-        for name in names:
-            rel = os.path.relpath(os.path.join(root, name), JAVA)
-            if any(fnmatch.fnmatch(rel, p) for p in pending if p[0] != '!') and \
-                    not any(fnmatch.fnmatch(rel, p[1:]) for p in pending if p[0] == '!'):
-                continue
-            os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(JAVA, rel), os.path.join(dest, rel))
 
 
 def fix_values(text):
@@ -326,7 +307,6 @@ def test_config():
 
 
 if __name__ == '__main__':
-    copy_sources()
     packages = unpack_aars()
     run_aapt(app_resources(), packages)
     test_config()

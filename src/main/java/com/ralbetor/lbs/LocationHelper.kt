@@ -68,7 +68,7 @@ object LocationHelper {
         }
         val query = DistrictSearchQuery()
         query.keywords = cityName
-        query.showBoundary = false
+        query.isShowBoundary = false
         search.query = query
         search.searchDistrictAsyn()
     }

@@ -34,7 +34,7 @@ class MapHelper(view: MapView) {
                 .strokeColor(Color.argb(0, 0, 0, 0))
                 .radiusFillColor(Color.argb(0, 0, 0, 0))
                 .showMyLocation(false).interval(2000) //连续定位间隔
-            this.myLocationStyle = myLocationStyle
+            setMyLocationStyle(myLocationStyle)
             this.isMyLocationEnabled = true
             animateCamera(CameraUpdateFactory.zoomTo(12f))
             // Returning true consumes the click, so the default marker handling does not also run.

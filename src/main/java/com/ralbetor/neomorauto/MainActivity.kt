@@ -88,7 +88,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 setAlias = {
                     //别名绑定
-                    PushUtil.setAlias(RUtil.getContext())
+                    PushUtil.setAlias(RUtil.context)
                 }
             }
 
@@ -176,9 +176,8 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
                 loadingCount.observe(this@MainActivity,{
-                    // loadingBar is also driven by unCancelLoadingCount; whichever observer runs
-                    // last decides its visibility.
-                    loadingBar.visibility = if (it > 0) View.VISIBLE else View.GONE
+                    // loadingBar is also driven by unCancelLoadingCount, so it shows while either count is above 0.
+                    loadingBar.visibility = if (it > 0 || (unCancelLoadingCount.value ?: 0) > 0) View.VISIBLE else View.GONE
                 })
                 enterWebView.observe(this@MainActivity,{
                     // Before the first focus change the workaround does not exist, so values
@@ -186,7 +185,7 @@ class MainActivity : AppCompatActivity() {
                     androidBug5497Workaround?.needAdjustment = it
                 })
                 unCancelLoadingCount.observe(this@MainActivity,{
-                    loadingBar.visibility = if (it > 0) View.VISIBLE else View.GONE
+                    loadingBar.visibility = if (it > 0 || (loadingCount.value ?: 0) > 0) View.VISIBLE else View.GONE
                     bgLoading.visibility = if (it >0) View.VISIBLE else View.GONE
                 })
                 emptyData.observe(this@MainActivity,{

@@ -22,6 +22,7 @@ class MyApplication : Application() {
         // UserSp has to be ready here, before init() runs, because init() reads agreeUserAgreement
         // from it.
         UserSp.init(this)
+        init()
     }
 
     /**

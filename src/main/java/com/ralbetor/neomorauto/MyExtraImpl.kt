@@ -17,6 +17,6 @@ class MyExtraImpl : ExtraInterface {
         //清除用户信息
         UserSp.signOut()
         //推送别名解绑
-        PushUtil.setAlias(RUtil.getContext())
+        PushUtil.setAlias(RUtil.context)
     }
 }

@@ -32,8 +32,8 @@ class CommunityPostAdapter(
     private val imageOption = RequestOptions().centerCrop()
     private val drawableTransitionOptions = DrawableTransitionOptions.withCrossFade()
     var onFollowClicked: (( memberId: Long?, state: Int , f1:(Int?)->Unit)->Unit)? = null
-    var onTopicClicked: ((tagName : String , tagId : Int)->Unit)? = null
-    var onImageClicked : ((urls : List<String?>, pos : Int)->Unit)? = null
+    var onTopicClicked: ((tagName : String? , tagId : Int)->Unit)? = null
+    var onImageClicked : ((urls : List<String>?, pos : Int)->Unit)? = null
     var onLikeClicked: ((item: ArticleItem , f1:(Int?)->Unit)->Unit)? = null
     /**
      * 删除文章请求
@@ -87,8 +87,8 @@ class CommunityPostAdapter(
                     // The button stays disabled until the callback runs, so repeat taps cannot
                     // send overlapping follow requests.
                     tvFollow.isEnabled = false
-                    // A null follow state is passed to the callback as 1.
-                    this@CommunityPostAdapter.onFollowClicked?.invoke(item.memberId, item.whetherLikes?:1){
+                    // A null follow state is passed to the callback as 0 (not followed), as it is shown.
+                    this@CommunityPostAdapter.onFollowClicked?.invoke(item.memberId, item.whetherLikes?:0){
                         if (it == 200){
                             // Toggles between 0 and 1 only when the callback reports 200, with
                             // null counted as 0: 1 becomes 0, and 0 or null becomes 1. The button
@@ -149,6 +149,7 @@ class CommunityPostAdapter(
                 binding.viewLike.clickWithDebounce {
                     //点赞
                     onLikeClicked?.invoke(item) {
+                        it ?: return@invoke
                         //更新UI
                         item.likeState = item.likeState + 1
                         item.likeState = item.likeState%2

@@ -26,14 +26,14 @@ import com.ralbetor.view.R as DR
 class CommunityTopicPostAdapter(private val showTag: Boolean = true, private val onItemClicked: ((position: Int, item: ArticleItem) -> Unit)? = null) : BaseQuickAdapter<ArticleItem, CommunityTopicPostAdapter.Holder>(0) {
 
 
-    var onImageClicked: ((urls: List<String>, index: Int) -> Unit)? = null
+    var onImageClicked: ((urls: List<String>?, index: Int) -> Unit)? = null
     /**
      * The result gives the new like count, or null to keep the old one.
      */
     var onLikeClicked: ((item: ArticleItem, result: (likes: Int?) -> Unit) -> Unit)? = null
     var onFollowClicked: ((userId: Long?, followState: Int, result: (resultCode: Int?) -> Unit) -> Unit)? =
         null
-    var onTopicClicked: ((topicName: String, topicId: Int) -> Unit)? = null
+    var onTopicClicked: ((topicName: String?, topicId: Int) -> Unit)? = null
 
     private val items = mutableListOf<ArticleItem>()
 
@@ -83,9 +83,9 @@ class CommunityTopicPostAdapter(private val showTag: Boolean = true, private val
             //关注
             headBinding.tvFollow.clickWithDebounce(2000) {
                 headBinding.tvFollow.isEnabled = false
-                // A null follow state is passed as 1. The button stays disabled until the callback
+                // A null follow state is passed as 0, as it is shown. The button stays disabled until the callback
                 // reports back, and then it is re-enabled whatever the code is.
-                this@CommunityTopicPostAdapter.onFollowClicked?.invoke(item.memberId, item.whetherLikes ?: 1) {
+                this@CommunityTopicPostAdapter.onFollowClicked?.invoke(item.memberId, item.whetherLikes ?: 0) {
                     if (it == 200) {//是否关注(0 未关注，1 已关注)
                         // The state flips between 0 and 1 only when the result is 200. A null
                         // state counts as 0, so it becomes 1.
@@ -136,6 +136,7 @@ class CommunityTopicPostAdapter(private val showTag: Boolean = true, private val
              */
             binding.viewLike.clickWithDebounce {
                 this@CommunityTopicPostAdapter.onLikeClicked?.invoke(item) { integer ->
+                    integer ?: return@invoke
                     item.likeState = item.likeState + 1
                     item.likeState %= 2
                     binding.ivLike.imageTintList =

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //获取推荐的数据
-suspend fun CommunityRequest.postRecommend(
+suspend fun CommunityRequest.postRecommendBody(
     succeedCallback: (Int?, String?, List<ArticleItem>?) -> Unit
 ) {
     // data is nullable here, so every value handed on below may be null.

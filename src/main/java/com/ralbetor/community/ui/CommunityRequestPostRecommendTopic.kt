@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //获取推荐话题列表的数据
-suspend fun CommunityRequest.postRecommendTopic(
+suspend fun CommunityRequest.postRecommendTopicBody(
    page: Int, succeedCallback: (Int?, String?, List<ArticleItem>?) -> Unit
 ) {
     // Paging sits in the query string with a fixed page size of 10.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //文章举报
-suspend fun CommunityRequest.postReportArticle(
+suspend fun CommunityRequest.postReportArticleBody(
     dynamicsId:String,
     type:String,
     reason:String,

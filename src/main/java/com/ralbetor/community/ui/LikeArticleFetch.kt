@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Sends a GET to the given path. The callback gets code, msg and Int data, all null when no
  * response arrives.
  */
-suspend fun likeArticleFetch(
+suspend fun getLikeArticleBody(
     path: String,
     succeedCallback: ((code: Int?, msg: String?, data: Int?) -> Unit)
 ) {

@@ -8,7 +8,7 @@ import com.ralbetor.network.bean.Method
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun mainBannerFetch(
+suspend fun getMainBannerBody(
     succeedCallback: ((code: Int?, msg: String?, data: List<BannerInfo>?) -> Unit)
 ) {
     // storeId and orderCount are fixed strings, so every call sends the same query.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取最新帖子
  */
-suspend fun postNewTopic(
+suspend fun postNewTopicBody(
     page: Int,
     id: String,
     succeedCallback: (code: Int?, msg: String?, data: List<ArticleItem>?) -> Unit

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取热门帖子列表
  */
-suspend fun postPopularTopic(
+suspend fun postPopularTopicBody(
     page: Int,
     id: String,
     succeedCallback: (code: Int?, msg: String?, data: List<ArticleItem>?) -> Unit

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 发布文章
  */
-suspend fun postPushArticle(
+suspend fun postPushArticleBody(
     content: String,
     picture: String,
     dynamicsTypeIds: String,

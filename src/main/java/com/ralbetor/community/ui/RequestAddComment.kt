@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * @param succeedCallback 请求成功回调
  * */
-internal suspend fun requestAddComment(
+internal suspend fun postAddCommentBody(
     commentFlag: Long, 
     replyContent: String?,
     succeedCallback: (code: Int?) -> Unit

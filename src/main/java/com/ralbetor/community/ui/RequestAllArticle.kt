@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * @param succeedCallback 请求成功回调
  * */
-internal suspend fun requestAllArticle(
+internal suspend fun postAllArticleBody(
     page: Int,
     content: String?,
     succeedCallback: (code: Int?, message: String?, data: List<ArticleItem>?) -> Unit

@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
 /**
  * @param succeedCallback 请求成功回调
  * */
-internal suspend fun requestTopicTags(
+internal suspend fun getTopicTagsBody(
     succeedCallback: (code: Int?,
                       msg: String?,
-                      data: MutableList<TopicTag>?) -> Unit
+                      data: List<TopicTag>?) -> Unit
 ) {
     // Runs on the caller's dispatcher, so the network call itself does not block the main thread
     // unless the caller is already there.
@@ -26,5 +26,5 @@ internal suspend fun requestTopicTags(
         dataHead = ArticleTopic::class.java
     )
     // Results are handed on only after switching to the main thread.
-    withContext(Dispatchers.Main) { topicTagsResult(data, succeedCallback) }
+    withContext(Dispatchers.Main) { topicTagsCallback(data, succeedCallback) }
 }

@@ -8,7 +8,7 @@ import com.ralbetor.network.bean.Method
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun topicListFetch(
+suspend fun getTopicListBody(
     isHot: Boolean,
     succeedCallback: ((code: Int?, msg: String?, data: List<TopicItem>?) -> Unit)
 ) {

@@ -3,7 +3,7 @@ package com.ralbetor.mycar.model
 import com.ralbetor.mycar.ui.service.data.ServiceItem
 import com.ralbetor.mycar.ui.service.data.ServiceRecord
 
-private fun deliverServiceRecordList(
+fun getServiceRecordListResult(
     serviceData: ServiceRecord?,
     callback: (Int?, String?, List<ServiceItem>?) -> Unit
 ) {

@@ -5,13 +5,14 @@ import com.ralbetor.base.data.DrivingOrderList
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Requests on IO, then switches to Main, so checkResult and the callback run on the main thread.
  */
-suspend fun getDrivingOrder(callback: (Int?, String?, List<DrivingOrder>?) -> Unit) = withContext(Dispatchers.IO) {
+fun getDrivingOrderBlock(callback: (Int?, String?, List<DrivingOrder>?) -> Unit): suspend CoroutineScope.() -> Unit = { withContext(Dispatchers.IO) {
     val drivingData = KtNetwork.requestWithHead(
         KtRequest()
             .path("/car/app/order/driving")
@@ -23,4 +24,4 @@ suspend fun getDrivingOrder(callback: (Int?, String?, List<DrivingOrder>?) -> Un
         MyCarRequest.checkResult(drivingData?.code, drivingData?.msg, drivingData?.data)
         callback(drivingData?.code, drivingData?.msg, drivingData?.data)
     }
-}
+} }

@@ -5,13 +5,14 @@ import com.ralbetor.mycar.ui.feedback.data.FeedbackRecord
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * The network call runs on IO. checkResult always runs before the callback, and both run on Main.
  */
-suspend fun getFeedbackList(callback: (Int?, String?, List<FeedbackItem>?) -> Unit) = withContext(Dispatchers.IO) {
+fun getFeedbackListBlock(callback: (Int?, String?, List<FeedbackItem>?) -> Unit): suspend CoroutineScope.() -> Unit = { withContext(Dispatchers.IO) {
     val feedbackItem =
         KtNetwork.requestWithHead(
             KtRequest()
@@ -24,4 +25,4 @@ suspend fun getFeedbackList(callback: (Int?, String?, List<FeedbackItem>?) -> Un
         // If the response is null, the callback receives null for all three values.
         callback(feedbackItem?.code, feedbackItem?.msg, feedbackItem?.data)
     }
-}
+} }

@@ -5,17 +5,18 @@ import com.ralbetor.mycar.data.RescueInfoHead
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * lat and lng are sent as query parameters in Float.toString form.
  */
-suspend fun getRescueInfo(
+fun getRescueInfoBlock(
     lat: Float,
     lng: Float,
     callback: (Int?, String?, RescueInfo?) -> Unit
-) = withContext(Dispatchers.IO) {
+): suspend CoroutineScope.() -> Unit = { withContext(Dispatchers.IO) {
     val rescueInfo = KtNetwork.requestWithHead(
         KtRequest()
             .path("/car/app/service/oneClickRescue")
@@ -31,4 +32,4 @@ suspend fun getRescueInfo(
         // response passes all nulls.
         callback(rescueInfo?.code, rescueInfo?.msg, rescueInfo?.data)
     }
-}
+} }

@@ -24,13 +24,13 @@ class MyCarModel : ViewModel() {
     var carAddress: CarAddressItem? = null
     var carControl: CarControl? = null
 
-    fun getFeedbackList(callback: (MutableList<FeedbackItem>) -> Unit) {
+    fun getFeedbackList(callback: (List<FeedbackItem>?) -> Unit) {
         MyCarRequest.getFeedbackList { _, _, data ->
             callback(data)
         }
     }
 
-    fun getCarTypeList(callback: (List<CarTypeItem>) -> Unit) {
+    fun getCarTypeList(callback: (List<CarTypeItem>?) -> Unit) {
         MyCarRequest.getCarTypeList { _, _, data ->
             callback(data)
         }
@@ -38,7 +38,7 @@ class MyCarModel : ViewModel() {
 
     fun getAddressList(
         cityCode: String, type: Int, keyword: String = "",
-        callback: (List<CarAddressItem>) -> Unit
+        callback: (List<CarAddressItem>?) -> Unit
     ) {
         MyCarRequest.getAddressList(cityCode, type, keyword) { _, _, data -> callback(data) }
     }
@@ -51,7 +51,7 @@ class MyCarModel : ViewModel() {
         faultDescription: String?,
         outPlace: String?,
         vin: String?,
-        succeedCallback: (Int) -> Unit
+        succeedCallback: (Int?) -> Unit
     ) {
         // Only the first response value, the reservation id, reaches succeedCallback. The other
         // two values are dropped.
@@ -71,7 +71,7 @@ class MyCarModel : ViewModel() {
     fun postRepair(
         bookingTime: String, contact: String, contactPhone: String,
         dealerCode: String, dealerName: String, faultDescription: String,
-        vin: String, succeedCallback: (Int) -> Unit
+        vin: String, succeedCallback: (Int?) -> Unit
     ) {
         MyCarRequest.postRepair(
             bookingTime, contact, contactPhone,
@@ -85,7 +85,7 @@ class MyCarModel : ViewModel() {
     fun postDrivingReserve(
         provinceCode: String, cityCode: String, customerName: String,
         dealerCode: String, car: CarTypeItem, phone: String,
-        dealerName: String, succeedCallback: (Int) -> Unit
+        dealerName: String, succeedCallback: (Int?) -> Unit
     ) {
         MyCarRequest.postDrivingReserve(
             provinceCode, cityCode, customerName,
@@ -93,19 +93,19 @@ class MyCarModel : ViewModel() {
         ) { reservationId, _, _ -> succeedCallback(reservationId) }
     }
 
-    fun getServiceRecordList(callback: (List<ServiceItem>) -> Unit) {
+    fun getServiceRecordList(callback: (List<ServiceItem>?) -> Unit) {
         MyCarRequest.getServiceRecordList { _, _, data -> callback(data) }
     }
 
-    fun getDrivingOrder(callback: (MutableList<DrivingOrder>) -> Unit) {
+    fun getDrivingOrder(callback: (List<DrivingOrder>?) -> Unit) {
         MyCarRequest.getDrivingOrder { _, _, data -> callback(data) }
     }
 
-    fun getBuyCarOrder(callback: (MutableList<BuyCarOrder>) -> Unit) {
+    fun getBuyCarOrder(callback: (List<BuyCarOrder>?) -> Unit) {
         MyCarRequest.getBuyCarOrder { _, _, data -> callback(data) }
     }
 
-    fun requestRefund(orderId: String, callback: (Int) -> Unit) {
+    fun requestRefund(orderId: String, callback: (Int?) -> Unit) {
         // The first response value is passed through unchanged as the refund state.
         MyCarRequest.postOrderRefund(orderId) { state, _, _ -> callback(state) }
     }
@@ -122,11 +122,11 @@ class MyCarModel : ViewModel() {
     /**
      * The loaded CarControl goes only to the callback. The carControl field is not updated here.
      */
-    fun getCarInfo(callback: (CarControl) -> Unit) {
+    fun getCarInfo(callback: (CarControl?) -> Unit) {
         MyCarRequest.getCarControl { _, _, data -> callback(data) }
     }
 
-    fun getRescueInfo(lat: Float, lng: Float, succeedCallback: (RescueInfo) -> Unit) {
+    fun getRescueInfo(lat: Float, lng: Float, succeedCallback: (RescueInfo?) -> Unit) {
         MyCarRequest.getRescueInfo(lat, lng) { _, _, data -> succeedCallback(data) }
     }
 

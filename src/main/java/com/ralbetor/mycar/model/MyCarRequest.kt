@@ -76,7 +76,7 @@ object MyCarRequest : MyBaseRequest() {
         vin:String?,
         callback: (Int?, String?,String?) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch(block = postRescueBlock(contact, contactPhone, dealerCode, dealerName, faultDescription, outPlace, vin, callback))
+        CoroutineScope(Dispatchers.IO).launch(block = postRescueBlock(contact.orEmpty(), contactPhone.orEmpty(), dealerCode.orEmpty(), dealerName.orEmpty(), faultDescription.orEmpty(), outPlace.orEmpty(), vin.orEmpty(), callback))
     }
 
     fun postRepair(

@@ -5,13 +5,14 @@ import com.ralbetor.mycar.ui.service.data.ServiceRecord
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Loads the service records and hands the result to [callback] on the main thread.
  */
-suspend fun getServiceRecordList(callback: (code: Int?, msg: String?, record: List<ServiceItem>?) -> Unit) {
+fun getServiceRecordListBlock(callback: (code: Int?, msg: String?, record: List<ServiceItem>?) -> Unit): suspend CoroutineScope.() -> Unit = {
     // The request runs on the caller's dispatcher; only the result handling below switches
     // threads.
     val serviceRecord = KtNetwork.requestWithHead(

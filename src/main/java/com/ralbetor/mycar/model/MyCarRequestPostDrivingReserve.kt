@@ -5,13 +5,14 @@ import com.ralbetor.base.data.StringHead
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Submits a test drive reservation and hands the result to [callback] on the main thread.
  */
-suspend fun postDrivingReserve(
+fun postDrivingReserveBlock(
     provinceCode: String,
     cityCode: String,
     customerName: String,
@@ -20,7 +21,7 @@ suspend fun postDrivingReserve(
     phone: String,
     dealerName: String,
     callback: (Int?, String?, String?) -> Unit
-) {
+): suspend CoroutineScope.() -> Unit = {
     // The intention model is series name and model name joined with no separator, e.g. "X1" and
     // "Pro" give "X1Pro".
     val result = KtNetwork

@@ -4,16 +4,17 @@ import com.ralbetor.base.data.StringHead
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Requests a refund for the given order and hands the result to [callback] on the main thread.
  */
-suspend fun postOrderRefund(
+fun postOrderRefundBlock(
     orderNo: String,
     callback: (Int?, String?, String?) -> Unit
-) {
+): suspend CoroutineScope.() -> Unit = {
     // orderNo goes both into the path's query string and into the request parameters.
     val result = KtNetwork
         .requestWithHead(

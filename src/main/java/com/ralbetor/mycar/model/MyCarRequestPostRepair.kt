@@ -4,13 +4,14 @@ import com.ralbetor.base.data.StringHead
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * 预约报修
  */
-internal suspend fun postRepairRequest(
+internal fun postRepairBlock(
     bookingTime: String,
     contact: String,
     contactPhone: String,
@@ -19,7 +20,7 @@ internal suspend fun postRepairRequest(
     faultDescription: String,
     vin: String,
     callback: (code: Int?, msg: String?, data: String?) -> Unit
-) {
+): suspend CoroutineScope.() -> Unit = {
     // Differs from the rescue request only in path, bookingTime instead of outPlace, and type "1".
     val head: StringHead? = KtNetwork.requestWithHead(
         KtRequest().path("/car/app/service/repair")

@@ -4,13 +4,14 @@ import com.ralbetor.base.data.StringHead
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * 道路救援
  */
-internal suspend fun postRescueRequest(
+internal fun postRescueBlock(
     contact: String,
     contactPhone: String,
     dealerCode: String,
@@ -19,7 +20,7 @@ internal suspend fun postRescueRequest(
     outPlace: String,
     vin: String,
     callback: (code: Int?, msg: String?, data: String?) -> Unit
-) {
+): suspend CoroutineScope.() -> Unit = {
     // Differs from the repair request only in path, outPlace instead of bookingTime, and type "2".
     val head: StringHead? = KtNetwork.requestWithHead(
         KtRequest().path("/car/app/service/rescue")

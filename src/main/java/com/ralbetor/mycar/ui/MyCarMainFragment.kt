@@ -111,7 +111,7 @@ class MyCarMainFragment : MyCarFragment<FragmentMyCarMainBinding>() {
                 // Entries wrapped in checkLogin run only for a signed-in user. Both selling-centre
                 // entries, the rescue hotline and car buying skip this check.
                 checkLogin {
-                    displayModel.toDriving?.invoke(null)
+                    displayModel.toDriving?.invoke(bundleOf())
                 }
             }
             // 维修预约
@@ -135,7 +135,7 @@ class MyCarMainFragment : MyCarFragment<FragmentMyCarMainBinding>() {
             // 道路救援，提示打电话给客服
             func7.clickWithDebounce {
                 RescueWindow(requireContext()).apply {
-                    setOnSubmitClicked {
+                    onSubmitClicked = {
                         val intent =
                             Intent(Intent.ACTION_DIAL, "tel:4000000000".toUri())
                         // The dialer is started in its own task.
@@ -173,7 +173,7 @@ class MyCarMainFragment : MyCarFragment<FragmentMyCarMainBinding>() {
                                             requireContext(),
                                             info.nearestDealer?.phone ?: ""
                                         ).apply {
-                                            setOnSubmitClicked {
+                                            onSubmitClicked = {
                                                 // Loading changes are posted to the UI thread around
                                                 // the rescue request and its callback.
                                                 requireActivity().runOnUiThread {
@@ -251,7 +251,7 @@ class MyCarMainFragment : MyCarFragment<FragmentMyCarMainBinding>() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<out String?>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

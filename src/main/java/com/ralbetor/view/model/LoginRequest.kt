@@ -110,8 +110,8 @@ object LoginRequest : MyBaseRequest() {
                     Pair("mobile", mobile),
                     Pair("code", code),
                     Pair("appType", "0"),
-                    Pair("pushToken", UserSp.getPushToken()),
-                    Pair("deviceId", UserSp.getPushToken())
+                    Pair("pushToken", UserSp.pushToken),
+                    Pair("deviceId", UserSp.pushToken)
                 )   // post请求添加请求正文内容
                     .method(Method.POST).setOnProgressChangeListener {
 
@@ -154,7 +154,7 @@ object LoginRequest : MyBaseRequest() {
                     Pair("mobile", phone),
                     Pair("password", pw),
                     Pair("appType", "0"),
-                    Pair("pushToken", UserSp.getPushToken())
+                    Pair("pushToken", UserSp.pushToken)
                 )
                     .method(Method.POST).setOnProgressChangeListener {
 
@@ -210,7 +210,7 @@ object LoginRequest : MyBaseRequest() {
         CoroutineScope(Dispatchers.IO).launch {
             KtNetwork.requestWithHead(
                 KtRequest().path("/member/app/eventTracking").addParameter(
-                    "deviceId", UserSp.getPushToken() ?: ""
+                    "deviceId", UserSp.pushToken ?: ""
                 ).method(Method.GET).setOnProgressChangeListener {
 
                 }, StringHead::class.java

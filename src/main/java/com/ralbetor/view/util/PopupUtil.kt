@@ -24,7 +24,7 @@ object PopupUtil {
 
     fun showTips(window: TipsWindow, onClicked: () -> Unit) {
         window.setPopupGravity(Gravity.CENTER)
-        window.setOnSubmitClicked {
+        window.onSubmitClicked = {
             onClicked()
         }
         // Touching outside does not dismiss the tips window.
@@ -37,7 +37,7 @@ object PopupUtil {
      */
     fun showTips2(window: LikeWindow, onClicked: () -> Unit) {
         window.setPopupGravity(Gravity.CENTER)
-        window.setOnSubmitClicked {
+        window.onSubmitClicked = {
             onClicked()
         }
         window.showPopupWindow()
@@ -45,7 +45,7 @@ object PopupUtil {
 
     fun showDialog(window: DialogWindow, onSubmitClicked: () -> Unit) {
         window.setPopupGravity(Gravity.CENTER)
-        window.setOnPositiveClicked {
+        window.onPositiveClicked = {
             onSubmitClicked()
         }
         window.showPopupWindow()
@@ -59,10 +59,10 @@ object PopupUtil {
         window: DialogWindow, onLeftClicked: (() -> Unit)?, onRightClicked: (() -> Unit)?
     ) {
         window.setPopupGravity(Gravity.CENTER)
-        window.setOnPositiveClicked {
+        window.onPositiveClicked = {
             onLeftClicked?.invoke()
         }
-        window.setOnNegativeClicked {
+        window.onNegativeClicked = {
             onRightClicked?.invoke()
         }
         window.showPopupWindow()
@@ -93,7 +93,7 @@ object PopupUtil {
             setOnDatimePickedListener { year, month, day, hour, minute, second ->
                 callback.invoke(
                     CalendarUtil.timeFormatFix(
-                        year, month, day, hour, minute, second
+                        year, month - 1, day, hour, minute, second
                     )
                 )
             }

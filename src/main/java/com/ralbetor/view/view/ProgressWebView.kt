@@ -27,8 +27,8 @@ class ProgressWebView(context: Context?, attrs: AttributeSet?) : WebView(
         // new一个progressbar后要给它设置个LayoutParames
         progressbar.layoutParams = AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 3, 0, 0)
         addView(progressbar)
-        // 为WebView设置默认的WebChromeClient
-        webChromeClient = WebChromeClient()
+        // 为WebView设置带进度的WebChromeClient
+        webChromeClient = MyWebChromeClient()
     }
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {

@@ -93,11 +93,11 @@ open class IBaseFragment : Fragment() {
     }
 
     fun checkLogin(onLogin : (() -> Unit)) {
-        val token = UserSp.getUserToken()
+        val token = UserSp.userToken
         // An empty token means not logged in. onLogin is stored for after login, and nothing runs
         // now if toLogin is null.
         if(token == "") {
-            loginModel.setOnNavigateIntent(onLogin)
+            loginModel.onNavigateIntent = onLogin
             loginModel.toLogin?.invoke()
         } else {
             onLogin()

@@ -5,15 +5,13 @@ import android.view.View
 
 import androidx.viewbinding.ViewBinding
 
-import com.ralbetor.view.databinding.ClassicListBinding
-
 import razerdp.basepopup.BasePopupWindow
 
 abstract class MyPopupWindow(context: Context) : BasePopupWindow(context) {
     abstract fun getBinding(): ViewBinding
-    private var _binding: ClassicListBinding? = null
-    private val binding: ClassicListBinding
-        get() = _binding!!
+    // Its getter would clash with getBinding() on the JVM, so it is named apart.
+    @get:JvmName("contentBinding")
+    protected val binding: ViewBinding by lazy { getBinding() }
 
     protected open fun initView() {
 

@@ -73,7 +73,8 @@ class ArticleAddFragment : BaseFragment<FragmentArtcileAddBinding>() {
 
                 override fun onDisImage(position: Int, data: String) {
                     imagePath.removeAt(position)
-                    imageAdapter.refresh(imagePath)
+                    uploadPath.removeAt(position)
+                    imageAdapter.refresh(uploadPath)
                 }
 
                 override fun onAddImage() {
@@ -113,6 +114,7 @@ class ArticleAddFragment : BaseFragment<FragmentArtcileAddBinding>() {
             }
 
             tagCloseBtn.clickWithDebounce {
+                topicTag = null
                 tagGroup.isVisible = false
             }
         }
@@ -191,7 +193,7 @@ class ArticleAddFragment : BaseFragment<FragmentArtcileAddBinding>() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when(requestCode){
             // Only code 13 is passed to the pending permission dispatcher; other codes are ignored

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
@@ -41,6 +42,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
     private val articleHeadBinding: ArticleHeadBinding get() = _articleHeadBinding!!
     private lateinit var commentAdapter: CommentAdapter
     lateinit var articleItem: ArticleItem
+    private var commentPage = 0
     val communityModel: CommunityModel by activityViewModels()
 
     private val imageOption = RequestOptions()
@@ -100,6 +102,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                     // The flag asks to like when the current state is 0 and to unlike otherwise.
                     // The callback value is shown as the new like count.
                     communityModel.getLikeArticle(articleItem.id, articleItem.likeState == 0) {
+                        it ?: return@getLikeArticle
                         articleItem.apply {
                             // Toggles between 0 and 1: (0+1)%2 = 1 and (1+1)%2 = 0.
                             likeState += 1
@@ -148,7 +151,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                     displayModel.startLoading()
                     communityModel.postAddComment(
                         articleItem.commentFlag,
-                        commentEt.string
+                        commentEt.string()
                     ) {
                         displayModel.stopLoading()
                         if (it == 200) {
@@ -165,17 +168,24 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                 // IME does not apply its default handling.
                 true
             }
+
+            // 评论列表滑到底部时加载下一页
+            commentList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    if (dy > 0 && !recyclerView.canScrollVertically(1)) updateComment(articleItem, commentPage + 1)
+                }
+            })
         }
     }
 
     override fun updateToolbar() {
         displayModel.updateBarStatus {
-            title("详情")
+            it.title("详情")
             // The share/report button is offered only on articles written by someone else.
             if (UserSp.userId != articleItem.memberId) {
-                rightBtn(com.ralbetor.view.R.drawable.ic_share) {
+                it.rightBtn(com.ralbetor.view.R.drawable.ic_share) {
                     val funcWindow = ArticleFuncWindow(requireContext())
-                    funcWindow.setOnFunc1Clicked {
+                    funcWindow.onFunc1Clicked = {
                         checkLogin {
                             communityModel.toArticleReport(articleItem.id.toString())
                         }
@@ -267,6 +277,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
     }
 
     private fun updateComment(item: ArticleItem, page: Int = 0) {
+        commentPage = page
         with(binding) {
             communityModel.postComment(item.commentFlag, page) {
                 // Page 0 replaces the adapter's data, and later pages append to it.

@@ -58,7 +58,7 @@ class CommunityDetailFragment
         inflater: LayoutInflater,
         container: ViewGroup?
     ) = FragmentCommunityDetailBinding.inflate(inflater, container, false).also {
-        set_binding(it)
+        _binding = it
     }
 
     override fun initView() {
@@ -86,7 +86,7 @@ class CommunityDetailFragment
 
     override fun updateToolbar() {
         displayModel.updateBarStatus {
-            title(arguments?.getString("title")?: "")
+            it.title(arguments?.getString("title")?: "")
         }
         enableUpdateToolbar = false
     }

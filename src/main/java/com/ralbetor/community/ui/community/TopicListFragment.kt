@@ -39,7 +39,7 @@ class TopicListFragment
 
     override fun updateToolbar() {
         displayModel.updateBarStatus {
-            title("所有社区")
+            it.title("所有社区")
         }
     }
 }

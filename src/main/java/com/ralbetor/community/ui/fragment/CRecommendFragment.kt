@@ -97,7 +97,7 @@ class CRecommendFragment : ICommunityFragment<FragmentCRecommendBinding>() {
             }
 
             communityPostAdapter?.apply {
-                setOnImageClicked { imgList, pos ->
+                onImageClicked = { imgList, pos ->
                     if (imgList != null && imgList.isNotEmpty()) {
                         ImagePreView.preview(requireContext(), imgList, pos) {
                             ViewModelProvider(requireActivity()).apply {
@@ -107,7 +107,7 @@ class CRecommendFragment : ICommunityFragment<FragmentCRecommendBinding>() {
                     }
                 }
 
-                setOnLikeClicked { article, responseHandler ->
+                onLikeClicked = { article, responseHandler ->
                     checkLogin {
                         communityModel.getLikeArticle(
                             article.id,
@@ -117,7 +117,7 @@ class CRecommendFragment : ICommunityFragment<FragmentCRecommendBinding>() {
                     }
                 }
 
-                setOnFollowClicked { id, follow, responseHandler ->
+                onFollowClicked = { id, follow, responseHandler ->
                     checkLogin {
                         displayModel.startLoading()
                         // Loading stops before the result is handed back, whatever the response.
@@ -128,7 +128,7 @@ class CRecommendFragment : ICommunityFragment<FragmentCRecommendBinding>() {
                     }
                 }
 
-                setOnTopicClicked { title, id ->
+                onTopicClicked = { title, id ->
                     communityModel.toBrandDetail(bundleOf("title" to title, "id" to id))
                 }
             }

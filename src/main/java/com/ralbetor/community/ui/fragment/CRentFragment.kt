@@ -9,9 +9,9 @@ class CRentFragment : ICommunityFragment<FragmentCRentBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentCRentBinding {
-        // Inflated without attaching to the container; set_binding stores it before binding is
+        // Inflated without attaching to the container; _binding holds it before binding is
         // read back.
-        set_binding(FragmentCRentBinding.inflate(inflater, container, false))
+        _binding = FragmentCRentBinding.inflate(inflater, container, false)
         return binding
     }
 

@@ -181,7 +181,7 @@ class CommunityHubFragment : ICommunityFragment<FragmentCommunityHubBinding>() {
 
     override fun onResume() {
         super.onResume()
-        communityModel.setPause(false)
+        communityModel.isPause = false
         // A pending article update jumps straight to page 1 (CNewsFragment) without animation.
         // Otherwise the last selected tab is told to refresh.
         if (communityModel.needUpdateArticle.value == true) {
@@ -245,7 +245,7 @@ class CommunityHubFragment : ICommunityFragment<FragmentCommunityHubBinding>() {
 
         // While a vertical move is in progress, horizontal swiping between pages is turned off so
         // the two gestures do not compete.
-        binding.root.setVerticalMove {
+        binding.root.isVerticalMove = {
             binding.communityPages.isUserInputEnabled = !it
         }
     }
@@ -257,7 +257,7 @@ class CommunityHubFragment : ICommunityFragment<FragmentCommunityHubBinding>() {
 
     override fun onPause() {
         super.onPause()
-        communityModel.setPause(true)
+        communityModel.isPause = true
     }
 
     override fun needDestroy(): Boolean {

@@ -22,7 +22,7 @@ abstract class ICommunityFragment<T:ViewBinding> : BaseFragment<T>() {
         // Set before super.onResume() runs.
         if (communityModel.isPause) {
             // 页面暂停后恢复时，先不更新标题
-            setEnableUpdateToolbar(false)
+            enableUpdateToolbar = false
         }
         super.onResume()
     }

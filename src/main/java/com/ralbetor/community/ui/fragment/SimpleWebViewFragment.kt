@@ -68,13 +68,13 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
         updateInfo()
         //设置默认的返回事件
         binding.apply {
-            navModel.setHandleBack {
+            navModel.handleBack = {
                 if (binding.webView.canGoBack()) {
                     binding.webView.goBack()
                     true
                 } else {
                     try {
-                        navModel.setHandleBack(null)
+                        navModel.handleBack = null
                         findNavController().popBackStack()
                     } catch (e: Exception) {
                         false
@@ -87,7 +87,7 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
     override fun onPause() {
         super.onPause()
         //移除设置的回退事件
-        navModel.setHandleBack(null)
+        navModel.handleBack = null
     }
 
     override fun initView() {
@@ -104,7 +104,7 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
             }
             webView.addJavascriptInterface(DeliJsImpl(this@SimpleWebViewFragment), "android")
             webView.webViewClient = object : MyWebViewClient() {
-                override fun onPageFinished(view: WebView?, url: String?) {
+                override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
                     updateInfo()
                     stopLoading()
@@ -236,7 +236,7 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
     override fun navigateDriving() {
         requireActivity().runOnUiThread {
             checkLogin {
-                displayModel.toDriving?.invoke(null)
+                displayModel.toDriving?.invoke(bundleOf())
             }
         }
     }
@@ -270,7 +270,7 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
     }
 
     override fun back() {
-        requireActivity().onBackPressed()
+        requireActivity().runOnUiThread { requireActivity().onBackPressed() }
     }
 
     override fun navigateOrder(position: Int) {
@@ -282,15 +282,15 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
     }
 
     override fun ShopingMallbackHome() {
-        navModel.moduleNavImpl?.navigateJWIndex()
+        requireActivity().runOnUiThread { navModel.moduleNavImpl?.navigateJWIndex() }
     }
 
     //拍照权限
     override fun requestCameraJS(count: Int) {
-        KPhotoUtil.selectImage(requireActivity(), this, count)
+        requireActivity().runOnUiThread { KPhotoUtil.selectImage(requireActivity(), this, count) }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 12) {
             locationDispatcher?.onRequestPermissionsResult(requestCode, grantResults)

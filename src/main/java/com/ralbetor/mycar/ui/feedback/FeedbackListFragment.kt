@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout
 import com.ralbetor.mycar.R
 import com.ralbetor.mycar.ui.MyCarFragment

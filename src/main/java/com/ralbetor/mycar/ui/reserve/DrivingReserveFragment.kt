@@ -82,7 +82,7 @@ class DrivingReserveFragment : MyCarFragment<FragmentDrivingReserveBinding>() {
                     displayModel.stopLoading()
                     if (!it.isNullOrEmpty()) {
                         carTypeWindow = CarTypeWindow(requireContext(), it).apply {
-                            setOnSelected { car ->
+                            onSelected = { car ->
                                 binding.fieldCarType.editText?.setText("${car.seriesName}${car.modelName}")
                                 carType = car
                             }
@@ -101,7 +101,7 @@ class DrivingReserveFragment : MyCarFragment<FragmentDrivingReserveBinding>() {
                     displayModel.stopLoading()
                     if (!it.isNullOrEmpty()) {
                         carTypeWindow = CarTypeWindow(requireContext(), it).apply {
-                            setOnSelected { car ->
+                            onSelected = { car ->
                                 binding.fieldCarType.editText?.setText("${car.seriesName}${car.modelName}")
                                 carType = car
                             }

@@ -33,7 +33,7 @@ class RepairReserveFragment : MyCarFragment<FragmentRepairReserveBinding>() {
 
     override fun updateToolbar() {
         displayModel.updateBarStatus{
-            title(getString(R.string.repair_reserve_title))
+            it.title(getString(R.string.repair_reserve_title))
         }
     }
 
@@ -48,7 +48,7 @@ class RepairReserveFragment : MyCarFragment<FragmentRepairReserveBinding>() {
         // allowed here and is checked for 15 or 17 there.
         binding.input2.filters = arrayOf(EmojiInputFilter(17), InputFilter.LengthFilter(17))
         binding.input3.filters = arrayOf(EmojiInputFilter(10), InputFilter.LengthFilter(10))
-        binding.input4.setText(UserSp.getUserPhone())
+        binding.input4.setText(UserSp.userPhone)
         carModel.getCarVin { binding.input2.setText(it) }
     }
 
@@ -59,7 +59,7 @@ class RepairReserveFragment : MyCarFragment<FragmentRepairReserveBinding>() {
 
     override fun initListener() {
         binding.input5.clickWithDebounce {
-            displayModel.toSellingCentre?.invoke(bundleOf("tabs" to intArrayOf(2),"cityCode" to UserSp.getCityCode(),"type" to 900002))
+            displayModel.toSellingCentre?.invoke(bundleOf("tabs" to intArrayOf(2),"cityCode" to UserSp.cityCode,"type" to 900002))
         }
         binding.input6.clickWithDebounce {
             PopupUtil.showYMDHMTime(requireActivity()){
@@ -67,21 +67,21 @@ class RepairReserveFragment : MyCarFragment<FragmentRepairReserveBinding>() {
             }
         }
         binding.submitBtn.clickWithDebounce {
-            if (string(binding.input2).isNotEmpty() &&
-                string(binding.input3).isNotEmpty() &&
-                string(binding.input4).isNotEmpty() &&
+            if (binding.input2.string().isNotEmpty() &&
+                binding.input3.string().isNotEmpty() &&
+                binding.input4.string().isNotEmpty() &&
                 binding.input5.text.isNotEmpty() &&
                 binding.input6.text.isNotEmpty())
             {
                 // The VIN must be either 15 or 17 characters long
-                if (string(binding.input2).length == 15 || string(binding.input2).length == 17)
+                if (binding.input2.string().length == 15 || binding.input2.string().length == 17)
                 {
                     val faultDesc = buildString {
                         append(binding.faultTypeTv.text.toString())
                         // The newline is added only when a fault type is selected, so "A" plus
                         // extra text "B" gives "A\nB", while no type gives just "B".
                         if (isNotEmpty()) append("\n")
-                        append(string(binding.extraFaultEt))
+                        append(binding.extraFaultEt.string())
                     }
                     displayModel.startLoading()
                     // Disabled until the callback runs so repeated taps cannot send a second
@@ -89,12 +89,12 @@ class RepairReserveFragment : MyCarFragment<FragmentRepairReserveBinding>() {
                     binding.submitBtn.isEnabled = false
                     carModel.postRepair(
                         binding.input6.text.toString(),
-                        string(binding.input3),
-                        string(binding.input4),
+                        binding.input3.string(),
+                        binding.input4.string(),
                         carModel.carAddress?.code.orEmpty(),
                         carModel.carAddress?.name.orEmpty(),
                         faultDesc,
-                        string(binding.input2),
+                        binding.input2.string(),
                     ){ code->
                         displayModel.stopLoading()
                         // Re-enabled for every result code, not only success, so the form can be
@@ -110,7 +110,7 @@ class RepairReserveFragment : MyCarFragment<FragmentRepairReserveBinding>() {
                                     "到店时间${binding.input6.text}，为了更好服务体验，建议您按时到达。"
                                 )
                             ) {
-                                navModel.getModuleNavImpl()?.navigateServiceRecord()
+                                navModel.moduleNavImpl?.navigateServiceRecord()
                             }
                         }
                     }

@@ -43,7 +43,7 @@ class RescueReserveFragment : MyCarFragment<FragmentRescueReserveBinding>() {
     }
 
     override fun initView() {
-        binding.input6.setText(UserSp.getUserLocation())
+        binding.input6.setText(UserSp.userLocation)
         binding.input2.apply {
             // Both filters cap input2 at 17 characters, the longest length the VIN check accepts.
             filters = arrayOf(EmojiInputFilter(17), InputFilter.LengthFilter(17))
@@ -51,7 +51,7 @@ class RescueReserveFragment : MyCarFragment<FragmentRescueReserveBinding>() {
         binding.input3.apply {
             filters = arrayOf(EmojiInputFilter(10), InputFilter.LengthFilter(10))
         }
-        binding.input4.setText(UserSp.getUserPhone())
+        binding.input4.setText(UserSp.userPhone)
         carModel.getCarVin {
             binding.input2.setText(it)
         }
@@ -68,7 +68,7 @@ class RescueReserveFragment : MyCarFragment<FragmentRescueReserveBinding>() {
             displayModel.toSellingCentre?.invoke(
                 bundleOf(
                     "tabs" to intArrayOf(2),
-                    "cityCode" to UserSp.getCityCode(),
+                    "cityCode" to UserSp.cityCode,
                     "type" to 900002
                 )
             )
@@ -177,7 +177,7 @@ class RescueReserveFragment : MyCarFragment<FragmentRescueReserveBinding>() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<out String?>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

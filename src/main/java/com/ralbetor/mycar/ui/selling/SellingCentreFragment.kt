@@ -67,9 +67,9 @@ class SellingCentreFragment : MyCarFragment<FragmentSellingCentreBinding>() {
 
     binding.addressList.adapter = SellingAddressAdapter().also {
       sellingAddressAdapter = it
-      it.setOnItemSelected { address ->
+      it.onItemSelected = { address ->
         if (tabs.size < 2) {
-          carModel.setCarAddress(address)
+          carModel.carAddress = address
           findNavController().popBackStack()
         } else {
           val mapFragment = childFragmentManager.findFragmentById(R.id.mapView)
@@ -179,7 +179,7 @@ class SellingCentreFragment : MyCarFragment<FragmentSellingCentreBinding>() {
     } else if (locationDispatcher == null) {
       PermissionPromptDialogUtil.permissionLocationDialogShow(requireActivity()) {
         locationDispatcher = LocationHelper.requestLocation(
-          requireActivity(), this@SellingCentreFragment, onLocation = { city, _ ->
+          requireActivity(), this@SellingCentreFragment, callback = { city, _ ->
             binding.cityTv.text = city
             displayModel.startLoading(false)
             LocationHelper.getCityCodeAsync(requireContext(), city) { code ->
@@ -195,7 +195,7 @@ class SellingCentreFragment : MyCarFragment<FragmentSellingCentreBinding>() {
   }
 
   override fun onRequestPermissionsResult(
-    requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+    requestCode: Int, permissions: Array<out String?>, grantResults: IntArray
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     // Only this request code is forwarded to the location dispatcher.

@@ -90,11 +90,11 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         communityModel.setReportClicked {
             findNavController().navigate(R.id.action_global_articleReportFragment, bundleOf("id" to it))
         }
-        communityModel.setToAllTopic {
+        communityModel.toAllTopic = {
             findNavController().navigate(R.id.action_mainFragment_to_topicListFragment)
         }
         //全部话题列表 item 点击
-        communityModel.setAllTopicItemClicked{
+        communityModel.allTopicItemClicked = {
             findNavController().navigate(R.id.action_global_communityDetailFragment, it)
         }
         //配置bottomNav
@@ -111,7 +111,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                     // The mall URL comes from getUrlExtension() and can be null. Each tab change
                     // resets the web view flag, and only the my-car tab keeps a title.
                     if (dest.id == R.id.navigation_mall) {
-                        SimpleWebViewFragment.updateDefaultUrl(GConstant.getUrlExtension()?.pointMallUrl)
+                        SimpleWebViewFragment.updateDefaultUrl(GConstant.urlExtension?.pointMallUrl)
                     } else if (dest.id == R.id.navigation_buy_car) {
                         SimpleWebViewFragment.updateDefaultUrl("http://www.autoshop.example:8080/#/pages/buyCar/index")
                     }
@@ -168,7 +168,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             override fun navigateServiceRecord() {
                 //回到首页 且销毁其他页面
                 findNavController().popBackStack(com.ralbetor.mycar.R.id.transitBlankFragment, true)
-                navModel.navigateMyCar(R.id.profile_service_record_fragment)
+                navModel.navigateMyCar(com.ralbetor.mycar.R.id.action_transitBlankFragment_to_serviceRecordFragment)
             }
 
             //跳转到车辆绑定
@@ -182,7 +182,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 findNavController().popBackStack(R.id.mainFragment, false)
             }
         }
-        navModel.setModuleNavImpl(navImpl)
+        navModel.moduleNavImpl = navImpl
     }
 
     override fun updatePadding() {
@@ -191,7 +191,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String?>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -18,7 +18,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
 
     override fun updateToolbar() {
         displayModel.updateBarStatus {
-            title(getString(R.string.profile_about_us))
+            it.title(getString(R.string.profile_about_us))
         }
     }
 

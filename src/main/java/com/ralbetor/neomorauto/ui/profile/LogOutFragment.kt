@@ -29,7 +29,7 @@ class LogOutFragment : BaseFragment<FragmentLogOutBinding>() {
 
     override fun updateToolbar() {
         displayModel.updateBarStatus {
-            title(getString(R.string.login_out_title))
+            it.title(getString(R.string.login_out_title))
         }
     }
 

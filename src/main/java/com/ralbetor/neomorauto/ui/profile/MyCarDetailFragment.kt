@@ -31,7 +31,7 @@ class MyCarDetailFragment : BaseFragment<FragmentMyCarDetailBinding>() {
 
     override fun updateToolbar() {
         displayModel.updateBarStatus {
-            title(getString(R.string.my_car_title2))
+            it.title(getString(R.string.my_car_title2))
         }
     }
 

@@ -45,7 +45,7 @@ class MyCarEditFragment : BaseFragment<FragmentMyCarEditBinding>() {
 
     override fun updateToolbar() {
         displayModel.updateBarStatus {
-            title(getString(R.string.my_car_title2))
+            it.title(getString(R.string.my_car_title2))
         }
     }
 
@@ -78,9 +78,9 @@ class MyCarEditFragment : BaseFragment<FragmentMyCarEditBinding>() {
                             findNavController().popBackStack()
                         }
                     } else {
-                        // The text of the second field is what gets stored as the car VIN, and it
-                        // is read again after the request returns.
-                        UserSp.setUserCarVin(signEt.string())
+                        // The first field (sent as vin) is stored as the car VIN, read again after
+                        // the request returns.
+                        UserSp.userCarVin = nickNameEt.string()
                         ToastUtil.showToast(requireContext(), "绑定成功")
                         findNavController().popBackStack()
                     }

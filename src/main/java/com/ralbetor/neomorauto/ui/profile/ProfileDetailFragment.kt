@@ -63,7 +63,7 @@ class ProfileDetailFragment : BaseFragment<FragmentProfileDetailBinding>() {
                 nickNameEt.setText(it?.nickname ?: "")
                 image = it?.image ?: ""
                 Glide.with(avatarImg).load(image)
-                    .placeholder(R.drawable.ic_person).error(R.drawable.ic_person)
+                    .placeholder(com.ralbetor.view.R.drawable.ic_user_avatar_default).error(com.ralbetor.view.R.drawable.ic_user_avatar_default)
                     .into(avatarImg)
                 userNameEt.setText(it?.relename ?: "")
                 // A missing gender becomes 0, so neither radio is checked, and "0" is submitted
@@ -130,7 +130,7 @@ class ProfileDetailFragment : BaseFragment<FragmentProfileDetailBinding>() {
 
     override fun updateToolbar() {
         displayModel.updateBarStatus {
-            title(getString(R.string.my_info_title))
+            it.title(getString(R.string.my_info_title))
         }
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

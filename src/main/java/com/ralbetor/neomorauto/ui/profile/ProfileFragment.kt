@@ -206,7 +206,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         }
         binding.viewToService.clickWithDebounce {
             checkLogin {
-                navModel.navigateMyCar(R.id.action_my_car_to_code_page_fragment)
+                navModel.navigateMyCar(com.ralbetor.mycar.R.id.action_transitBlankFragment_to_serviceRecordFragment)
             }
         }
         //跳转至订单页面
@@ -222,7 +222,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         //反馈
         binding.viewToFeedback.clickWithDebounce {
             checkLogin {
-                navModel.navigateMyCar(R.id.action_my_car_fragment_to_feedback_fragment)
+                navModel.navigateMyCar(com.ralbetor.mycar.R.id.action_transitBlankFragment_to_feedbackFragment)
             }
         }
         //关于我们

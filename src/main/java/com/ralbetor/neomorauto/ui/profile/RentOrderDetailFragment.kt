@@ -66,8 +66,8 @@ class RentOrderDetailFragment : BaseFragment<FragmentRentOrderDetailBinding>() {
             // Binding Glide to the view cancels the load when the view goes away; the default car
             // image covers loading and failures.
             Glide.with(imgCar).load(item.carPicture)
-                .placeholder(R.drawable.ic_car_moren)
-                .error(R.drawable.ic_car_moren)
+                .placeholder(com.ralbetor.view.R.drawable.ic_my_car_logo)
+                .error(com.ralbetor.view.R.drawable.ic_my_car_logo)
                 .into(imgCar)
         }
     }

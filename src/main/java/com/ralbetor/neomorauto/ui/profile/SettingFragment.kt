@@ -39,7 +39,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     fun updateView() = with(binding) {
         // The change-password, log-out and sign-out rows share one visibility: shown only while a
         // user token is stored, hidden when it is empty.
-        val visibility = if (UserSp.getUserToken().isNotEmpty()) View.VISIBLE else View.GONE
+        val visibility = if (UserSp.userToken.isNotEmpty()) View.VISIBLE else View.GONE
         viewChangePw.visibility = visibility
         changePwTv.visibility = visibility
         changePwIv.visibility = visibility

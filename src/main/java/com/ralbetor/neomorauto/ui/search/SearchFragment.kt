@@ -103,13 +103,14 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
     override fun initView() {
         super.initView()
         binding.refreshLayout.setRefreshViewHolder(MyRefreshViewHolder(requireContext(), true))
-        communityPostAdapter = CommunityPostAdapter(onPostItemClicked = { _, post ->
+        communityPostAdapter = CommunityPostAdapter(onItemClicked = { pos, post ->
+            clickedPos = pos
             //带着ID跳转详情页面
             communityModel.updateCurArticle(post)
             findNavController().navigate(R.id.action_searchFragment_to_articleDetailFragment)
         })
-        communityPostAdapter?.setOnImageClicked { _, _ -> }
-        communityPostAdapter?.setOnLikeClicked { it, function ->
+        communityPostAdapter?.onImageClicked = { _, _ -> }
+        communityPostAdapter?.onLikeClicked = { it, function ->
             checkLogin {
                 // The second argument is true only when likeState is 0.
                 communityModel.getLikeArticle(it.id, it.likeState == 0) {
@@ -117,7 +118,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
                 }
             }
         }
-        communityPostAdapter?.setOnFollowClicked { id, status, function ->
+        communityPostAdapter?.onFollowClicked = { id, status, function ->
             checkLogin {
                 displayModel.startLoading()
                 // The loader covers the follow request and is closed before the result goes back
@@ -128,7 +129,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
                 }
             }
         }
-        communityPostAdapter?.setOnTopicClicked { s, i ->
+        communityPostAdapter?.onTopicClicked = { s, i ->
             communityModel.toBrandDetail(bundleOf("title" to s, "id" to i))
         }
         binding.newsRv.adapter = communityPostAdapter

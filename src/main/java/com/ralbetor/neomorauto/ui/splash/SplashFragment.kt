@@ -132,7 +132,7 @@ class SplashFragment:BaseFragment<FragmentSplashBinding>() {
     }
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<out String?>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -156,10 +156,10 @@ class SplashFragment:BaseFragment<FragmentSplashBinding>() {
         checkPermissionSucceed()
     }
     private fun initPolicyContent(
-        resStrId: Int = R.string.contentAgreePrivacy
+        resStrId: Int = R.string.user_agreement_dialog
     ) {
-        val agreement =context?.getString(R.string.usePrivacyPolicy)
-        val privacy = context?.getString(R.string.privacyPolicy)
+        val agreement =context?.getString(R.string.user_agreement_text)
+        val privacy = context?.getString(R.string.privacy_policy_text)
         val content= context?.getString(resStrId,agreement,privacy)
         // If any string is missing, the text keeps its layout value and gets no clickable links.
         if(agreement.isNullOrEmpty()||privacy.isNullOrEmpty()||content.isNullOrEmpty()){
@@ -181,7 +181,7 @@ class SplashFragment:BaseFragment<FragmentSplashBinding>() {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = resources.getColor(R.color.appRed)
+                ds.color = resources.getColor(R.color.theme_color)
                 // Links are drawn red without an underline.
                 ds.isUnderlineText = false
             }
@@ -197,7 +197,7 @@ class SplashFragment:BaseFragment<FragmentSplashBinding>() {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = resources.getColor(R.color.appRed)
+                ds.color = resources.getColor(R.color.theme_color)
                 ds.isUnderlineText = false
             }
         }

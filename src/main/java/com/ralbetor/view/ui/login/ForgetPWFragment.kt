@@ -59,8 +59,8 @@ class ForgetPWFragment : BaseFragment<FragmentForgetPwBinding>() {
                         // steps, so 60 one-second ticks.
                         timer = MyCountDownTimer(60000, 1000).apply {
                             setView(getCodeTv)
-                            setStartColor(RUtil.getColor(R.color.divide_color2))
-                            setEndColor(RUtil.getColor(R.color.theme_color))
+                            startColor = RUtil.getColor(R.color.divide_color2)
+                            endColor = RUtil.getColor(R.color.theme_color)
                             setFormat(getString(R.string.resend_after_tips))
                             start()
                         }

@@ -69,7 +69,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 return@clickWithDebounce
             }
             // The phone is stored on the model before the request, whatever its outcome.
-            loginModel.setPhone(binding.editPhone.string())
+            loginModel.phone = binding.editPhone.string()
             if (loginType == LOGIN_TYPE_CODE) {
                 displayModel.startLoading()
                 loginModel.codeLogin(binding.editPhone.string(), binding.editCode.string()) { code, msg, member ->
@@ -117,8 +117,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                     timer = MyCountDownTimer(60000, 1000)
                         .apply {
                             setView(binding.getCodeTv)
-                            setStartColor(RUtil.getColor(R.color.divide_color2))
-                            setEndColor(RUtil.getColor(R.color.theme_color))
+                            startColor = RUtil.getColor(R.color.divide_color2)
+                            endColor = RUtil.getColor(R.color.theme_color)
                             setFormat(getString(R.string.resend_after_tips))
                         }.apply { start() }
                 }

@@ -55,7 +55,7 @@ class LoginModel : ViewModel() {
     fun requestUrl() {
         // On any code other than 200 the previously saved url extension stays in place.
         LoginRequest.postRequestUrl { code, _, url ->
-            if (code == 200) GConstant.setUrlExtension(url)
+            if (code == 200) GConstant.urlExtension = url
         }
     }
 }

@@ -28,6 +28,7 @@ class DeliJsImpl(
         jsImpl.navigateDriving(carName,seriesCode,modelCode)
     }
 
+    @JavascriptInterface
     @Throws(IOException::class)
     override fun navigateDriving(carInfo: String?) {
         jsImpl.navigateDriving(carInfo)

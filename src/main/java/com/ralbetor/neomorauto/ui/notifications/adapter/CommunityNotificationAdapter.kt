@@ -64,8 +64,8 @@ class CommunityNotificationAdapter : RecyclerView.Adapter<CommunityNotificationA
                 // missing or failing image shows the default avatar.
                 Glide.with(binding.userAvatar)
                     .load(item.image)
-                    .placeholder(R.mipmap.ic_auth_img_default)
-                    .error(R.mipmap.ic_auth_img_default)
+                    .placeholder(com.ralbetor.view.R.drawable.ic_user_avatar_default)
+                    .error(com.ralbetor.view.R.drawable.ic_user_avatar_default)
                     .into(binding.userAvatar)
                 binding.userNameTv.text = item.memberName
                 binding.msgTimeTv.text = item.createTime

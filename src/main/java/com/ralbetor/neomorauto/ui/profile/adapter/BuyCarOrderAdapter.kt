@@ -85,20 +85,20 @@ class BuyCarOrderAdapter(private val onClicked: ((BuyCarOrder) -> Unit)? = null)
             binding.orderNameTv.text = "${item.seriesName}${item.modelName}"
             // If RUtil has no context, the text is set to null and the view shows empty.
             binding.orderNumTv.text =
-                RUtil.getContext()?.getString(R.string.order_num_title, item.orderNo)
+                RUtil.context?.getString(R.string.order_num_title, item.orderNo)
             binding.carPriceTv.text =
-                RUtil.getContext()?.getString(R.string.order_money_title, item.deposit.toString())
+                RUtil.context?.getString(R.string.order_money_title, item.deposit.toString())
 
             binding.carManufacturerTv.text =
-                RUtil.getContext()?.getString(R.string.rent_order_text7, item.dealerName)
+                RUtil.context?.getString(R.string.rent_order_text7, item.dealerName)
             Glide.with(binding.imgCar)
                 .load(item.carModelImg)
-                .placeholder(R.mipmap.ic_car_default)
-                .error(R.mipmap.ic_car_default)
+                .placeholder(com.ralbetor.view.R.drawable.ic_my_car_logo)
+                .error(com.ralbetor.view.R.drawable.ic_my_car_logo)
                 .into(binding.imgCar)
 
             binding.orderTimeTv.text =
-                RUtil.getContext()?.getString(R.string.rent_order_text6, item.createTime)
+                RUtil.context?.getString(R.string.rent_order_text6, item.createTime)
 
             binding.orderStatusTv.text = getStatusText(item.status)
 
@@ -110,10 +110,10 @@ class BuyCarOrderAdapter(private val onClicked: ((BuyCarOrder) -> Unit)? = null)
             // colour so a recycled view never keeps the wrong one.
             when(item.status){
                 4->{
-                    binding.orderStatusTv.setTextColor(RUtil.getColor(R.color.color_BFBFBF)) //已退款
+                    binding.orderStatusTv.setTextColor(RUtil.getColor(com.ralbetor.view.R.color.input_edittext_layout)) //已退款
                 }
                 else ->{
-                    binding.orderStatusTv.setTextColor(RUtil.getColor(R.color.color_F95))
+                    binding.orderStatusTv.setTextColor(RUtil.getColor(com.ralbetor.view.R.color.theme_color))
                 }
             }
 

@@ -46,21 +46,21 @@ class DrivingOrderAdapter :
 
         fun bind(item: DrivingOrder) {
             binding.orderNumTv.text =
-                RUtil.getContext()?.getString(R.string.order_num_title, item.orderNo)
+                RUtil.context?.getString(R.string.order_num_title, item.orderNo)
             binding.carTypeTv.text =
-                RUtil.getContext()?.getString(com.ralbetor.mycar.R.string.driving_type_title) + ":" + item.intentionModel
+                RUtil.context?.getString(com.ralbetor.mycar.R.string.driving_type_title) + ":" + item.intentionModel
 
             binding.carManufacturerTv.text = "经销商:"+item.dealerName
 
             binding.orderTimeTv.text =
-                RUtil.getContext()?.getString(R.string.rent_order_text6, item.createTime)
+                RUtil.context?.getString(R.string.rent_order_text6, item.createTime)
 
             // The same default image covers both loading and failure, so a bad or empty URL still
             // shows a car.
             Glide.with(binding.imgCar)
                 .load(item.carModelImg)
-                .placeholder(R.mipmap.ic_car_default)
-                .error(R.mipmap.ic_car_default)
+                .placeholder(com.ralbetor.view.R.drawable.ic_my_car_logo)
+                .error(com.ralbetor.view.R.drawable.ic_my_car_logo)
                 .into(binding.imgCar)
         }
     }

@@ -56,17 +56,17 @@ class FollowUserAdapter(
         fun bind(user: FollowUser) {
             if (from==0){
                 binding.followBtn.setTextOn("互相关注")
-                binding.followBtn.setTextOff(RUtil.getString(R.string.cancel_follow))
+                binding.followBtn.setTextOff(RUtil.getString(com.ralbetor.community.R.string.cancel_follow_text))
 
             }else{
                 binding.followBtn.setTextOn("互相关注")
-                binding.followBtn.setTextOff(RUtil.getString(R.string.follow))
+                binding.followBtn.setTextOff(RUtil.getString(com.ralbetor.community.R.string.follow_text))
             }
 
             Glide.with(binding.userAvatar)
                 .load(user.image)
-                .placeholder(R.mipmap.ic_user_avatar_default)
-                .error(R.mipmap.ic_user_avatar_default)
+                .placeholder(com.ralbetor.view.R.drawable.ic_user_avatar_default)
+                .error(com.ralbetor.view.R.drawable.ic_user_avatar_default)
                 .into(binding.userAvatar)
             binding.followBtn.isChecked = user.ifInterrelation != 0
             binding.userNameTv.text = user.nickname

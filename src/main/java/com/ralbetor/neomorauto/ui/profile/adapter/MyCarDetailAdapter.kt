@@ -46,8 +46,8 @@ class MyCarDetailAdapter : RecyclerView.Adapter<MyCarDetailAdapter.Holder>() {
                 }
                 Glide.with(imgCar)
                     .load(item.img) // 可以是 URL、本地资源或文件
-                    .placeholder(R.drawable.bg_default_image) // 加载中占位图
-                    .error(R.drawable.bg_default_image)
+                    .placeholder(com.ralbetor.view.R.drawable.ic_my_car_logo) // 加载中占位图
+                    .error(com.ralbetor.view.R.drawable.ic_my_car_logo)
                     .into(imgCar)
             }
         }

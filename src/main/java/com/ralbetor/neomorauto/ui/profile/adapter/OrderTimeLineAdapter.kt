@@ -53,9 +53,9 @@ class OrderTimeLineAdapter(private val mFeedList: List<TimeLineModel>) :
         // The text colour uses the same status-to-colour mapping as the marker, so the row and the
         // dot match.
         val color = when (timeLineModel.status) {
-            OrderStatus.COMPLETED -> RUtil.getColor(R.color.order_timeline_completed)
-            OrderStatus.ACTIVE -> RUtil.getColor(R.color.order_timeline_active)
-            else -> RUtil.getColor(R.color.order_timeline_inactive)
+            OrderStatus.COMPLETED -> RUtil.getColor(com.ralbetor.view.R.color.title_black)
+            OrderStatus.ACTIVE -> RUtil.getColor(com.ralbetor.view.R.color.theme_color)
+            else -> RUtil.getColor(com.ralbetor.view.R.color.input_edittext_layout)
         }
         holder.message.setTextColor(color)
         holder.date.setTextColor(color)
@@ -67,15 +67,15 @@ class OrderTimeLineAdapter(private val mFeedList: List<TimeLineModel>) :
         holder.timeline.markerSize = WindowUtil.dp2px(10f)
         when (status) {
             OrderStatus.COMPLETED -> {
-                setMarker(holder, R.drawable.ic_circle_black, R.color.order_timeline_completed)
+                setMarker(holder, R.drawable.ic_circle_black, com.ralbetor.view.R.color.title_black)
             }
 
             OrderStatus.ACTIVE -> {
-                setMarker(holder, R.drawable.ic_circle_black, R.color.order_timeline_active)
+                setMarker(holder, R.drawable.ic_circle_black, com.ralbetor.view.R.color.theme_color)
             }
 
             else -> {
-                setMarker(holder, R.drawable.ic_circle_black, R.color.order_timeline_inactive)
+                setMarker(holder, R.drawable.ic_circle_black, com.ralbetor.view.R.color.input_edittext_layout)
                 holder.timeline.markerSize = WindowUtil.dp2px(8f)
             }
 

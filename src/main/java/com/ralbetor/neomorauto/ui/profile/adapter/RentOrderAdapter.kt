@@ -47,8 +47,8 @@ class RentOrderAdapter(private val onItemClicked: (RentCarOrder) -> Unit) :
                     RUtil.context?.getString(R.string.rent_order_text6, item.createTime)
                 Glide.with(imgCar)
                     .load(item.carPicture) // 可以是 URL、本地资源或文件
-                    .placeholder(R.drawable.bg_default_image) // 加载中占位图
-                    .error(R.drawable.bg_default_image)
+                    .placeholder(com.ralbetor.view.R.drawable.ic_my_car_logo) // 加载中占位图
+                    .error(com.ralbetor.view.R.drawable.ic_my_car_logo)
                     .into(imgCar)
 
                 // A null status is treated as an empty code, which falls back to the default

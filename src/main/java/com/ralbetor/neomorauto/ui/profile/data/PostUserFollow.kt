@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * 获取粉丝关注数
  *
  */
-suspend fun postUserFollow(
+suspend fun postUserFollowJob(
     succeedCallback: ((errorCode: Int?, errorMsg: String?, data: List<FollowUser>?) -> Unit)
 ) {
     val request = KtRequest()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * 上传用户信息
  *
  */
-suspend fun postUserInfo(
+suspend fun postUserInfoJob(
     nickname: String,
     image: String,
     relename: String,

@@ -30,7 +30,7 @@ class ProfileModel : ViewModel() {
          */
         ProfileRequest.postUserProfile { status, msg, data ->
             if (data != null ||
-                UserSp.getUserToken().isEmpty()
+                UserSp.userToken.isEmpty()
             ) {
                 // When logged in, a null result posts nothing, so observers keep the last profile
                 // rather than seeing it cleared.
@@ -67,13 +67,13 @@ class ProfileModel : ViewModel() {
         }
     }
 
-    fun getFollowList(succeedCallback: (data: List<FollowUser>) -> Unit) {
+    fun getFollowList(succeedCallback: (data: List<FollowUser>?) -> Unit) {
         ProfileRequest.postUserFollow { status, msg, data ->
             succeedCallback(data)
         }
     }
 
-    fun getFocusList(succeedCallback: (data: List<FollowUser>) -> Unit) {
+    fun getFocusList(succeedCallback: (data: List<FollowUser>?) -> Unit) {
         ProfileRequest.postUserFocus { status, msg, data ->
             succeedCallback(data)
         }
@@ -111,31 +111,31 @@ class ProfileModel : ViewModel() {
         }
     }
 
-    fun getCarList(callback: (data: List<CarBindInfo?>?) -> Unit) {
+    fun getCarList(callback: (data: List<CarBindInfo>?) -> Unit) {
         MyCarRequest.getCarList { status, msg, data ->
             callback(data?.carBindInfo)
         }
     }
 
-    fun getRentOrderList(callback: (data: List<RentCarOrder>) -> Unit) {
+    fun getRentOrderList(callback: (data: List<RentCarOrder>?) -> Unit) {
         ProfileRequest.postRentOrder { status, msg, data ->
             callback(data)
         }
     }
 
-    fun getRentOrderDetail(orderId: String, callback: (data: List<OrderTimeLine>) -> Unit) {
+    fun getRentOrderDetail(orderId: String, callback: (data: List<OrderTimeLine>?) -> Unit) {
         ProfileRequest.postRentOrderDetail(orderId) { status, msg, data ->
             callback(data)
         }
     }
 
-    fun getFollowMsg(callback: (data: List<FollowNotification>) -> Unit) {
+    fun getFollowMsg(callback: (data: List<FollowNotification>?) -> Unit) {
         ProfileRequest.getFollowMsg { status, msg, data ->
             callback(data)
         }
     }
 
-    fun getSystemMsg(callback: (data: List<SystemNotification>) -> Unit) {
+    fun getSystemMsg(callback: (data: List<SystemNotification>?) -> Unit) {
         ProfileRequest.getSystemMsg { status, msg, data ->
             callback(data)
         }

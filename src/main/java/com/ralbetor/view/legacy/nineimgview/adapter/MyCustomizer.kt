@@ -13,7 +13,7 @@ class MyCustomizer(val onClicked: () -> Unit): OverlayCustomizer {
         val layoutInflater = LayoutInflater.from(parent.context)
         // attachToRoot is false, so the inflated overlay itself is returned rather than parent.
         val view = layoutInflater.inflate(R.layout.layout_preview2, parent, false)
-        val donate = view.findViewById<View>(R.id.done)
+        val donate = view.findViewById<View>(R.id.done)!!
         // Debounced so a quick double tap does not run onClicked twice.
         donate.clickWithDebounce {
             onClicked()

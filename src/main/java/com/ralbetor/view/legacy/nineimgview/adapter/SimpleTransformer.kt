@@ -19,8 +19,8 @@ class SimpleTransformer : Transformer {
             }
             // Removes the entry on detach so the shared map does not keep holding the view.
             imageView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener{
-                override fun onViewAttachedToWindow(v: View?) {}
-                override fun onViewDetachedFromWindow(v: View?) {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
                     transition.remove(imageView)
                     imageView.removeOnAttachStateChangeListener(this)
                 }

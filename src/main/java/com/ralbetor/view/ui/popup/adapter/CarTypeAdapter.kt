@@ -14,7 +14,7 @@ import com.ralbetor.view.window.clickWithDebounce
  * des: 底部弹出选车型的车类型列表
  */
 class CarTypeAdapter(
-    private val cars: MutableList<CarTypeItem>,
+    private val cars: List<CarTypeItem>,
     private val onSelected: ((CarTypeItem) -> Unit)?
 ) : RecyclerView.Adapter<CarTypeAdapter.Holder>() {
 

@@ -1,0 +1,71 @@
+package com.ralbetor.neomorauto
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ralbetor.network.KtNetwork
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.BackendServer
+
+/**
+ * The start command (`mvn -q test -Dtest=StartApp`): the replacement server, then MyApplication and
+ * MainActivity under Robolectric against it. Prints the texts on the first screen and writes a PNG of
+ * it (-Dstart.png, default target/start-screen.png). -Dstart.agree=true taps "agree" in the user
+ * agreement dialog and shows the main screen instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        val server = BackendServer.start(0)
+        System.setProperty(KtNetwork.BASE_URL_PROPERTY, "http://127.0.0.1:${server.port()}")
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            settle(30)
+            if (System.getProperty("start.agree") == "true") {
+                activity.findViewById<View>(com.ralbetor.view.R.id.submit_btn)!!.performClick()
+                settle(60)
+            }
+            val root = activity.window.decorView
+            println("Texts on screen:")
+            texts(root).forEach { println("  $it") }
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val png = File(System.getProperty("start.png", "target/start-screen.png")).absoluteFile
+            png.parentFile?.mkdirs()
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screen written to $png")
+        } finally {
+            server.stop()
+            System.clearProperty(KtNetwork.BASE_URL_PROPERTY)
+        }
+    }
+
+    companion object {
+        /** Runs the main looper in 100 ms steps, giving the server's replies time to come back. */
+        fun settle(steps: Int) = repeat(steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            else -> emptyList()
+        }
+    }
+}

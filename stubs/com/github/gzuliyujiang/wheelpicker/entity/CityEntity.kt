@@ -1,0 +1,7 @@
+// Stand-in for AndroidPicker's (com.github.gzuliyujiang.wheelpicker) city entry.
+package com.github.gzuliyujiang.wheelpicker.entity
+
+class CityEntity {
+    var name: String = ""
+    var code: String = ""
+}
