@@ -1,8 +1,7 @@
 package com.ralbetor.network.util
 
-import com.ralbetor.base.util.ExtraInterface
-import com.ralbetor.base.util.ExtraUtil
-import com.ralbetor.view.util.RUtil
+import com.ralbetor.base.util.UserSp
+import com.ralbetor.neomorauto.MyApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,20 +12,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** checkResult's branches. */
+/** checkResult's branches, with the sign-out hook the app installs once the agreement is accepted. */
 @RunWith(RobolectricTestRunner::class)
 class MyBaseRequestTest {
-    private var signedOut = false
+    private val signedOut get() = !UserSp.hasLogin()
     private val request = MyBaseRequest()
 
     @Before
     fun setUp() {
-        RUtil.init(RuntimeEnvironment.getApplication())
-        ExtraUtil.init(object : ExtraInterface {
-            override fun signOut() {
-                signedOut = true
-            }
-        })
+        UserSp.agreeUserAgreement = true
+        (RuntimeEnvironment.getApplication() as MyApplication).init()
+        UserSp.userToken = "token"
     }
 
     @Test
