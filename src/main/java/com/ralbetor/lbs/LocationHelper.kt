@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.district.DistrictSearch
 import com.amap.api.services.district.DistrictSearchQuery
 import com.ralbetor.base.util.UserSp
@@ -50,6 +51,8 @@ object LocationHelper {
         // requires.
         AMapLocationClient.updatePrivacyAgree(context, true)
         AMapLocationClient.updatePrivacyShow(context, true, true)
+        ServiceSettings.updatePrivacyShow(context, true, true)
+        ServiceSettings.updatePrivacyAgree(context, true)
         locationClient = WeakReference(AMapLocationClient(context))
         client()?.setLocationOption(mLocationOption)
     }

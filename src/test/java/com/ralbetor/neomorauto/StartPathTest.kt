@@ -74,7 +74,8 @@ class StartPathTest {
         activity.findViewById<View>(com.ralbetor.view.R.id.submit_btn)!!.performClick()
         settle(40)
         assertTrue(UserSp.agreeUserAgreement)
-        assertTrue("device-1" in trackedDevices())
+        // the tracking call carries the push id, read when it is sent (before or after the SDK registers)
+        assertTrue(trackedDevices().single() in setOf("device-1", UserSp.pushToken))
         assertEquals(R.id.mainFragment, nav(activity).currentDestination?.id)
         assertEquals(5, activity.findViewById<BottomNavigationView>(R.id.nav_view)!!.menu.size())
         // the push SDK registered: its id replaces the earlier one

@@ -200,7 +200,6 @@ class MyCarMainFragment : MyCarFragment<FragmentMyCarMainBinding>() {
                                                     startActivity(intent)
                                                     dismiss()
                                                 }
-                                                displayModel.stopLoading()
                                             }
                                         }.let { PopupUtil.showBottom(it, binding.bottom) }
                                     } else {

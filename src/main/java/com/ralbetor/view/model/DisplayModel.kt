@@ -137,11 +137,10 @@ class DisplayModel : ViewModel() {
     }
 
     /**
-     * Only the cancelable count is reset, and because postValue is used, the reset lands later on
-     * the main thread.
+     * Only the cancelable count is reset, at once, so a startLoading right after it still counts.
      */
     fun stopAllLoading() {
-        _loadingCount.postValue(0)
+        _loadingCount.value = 0
     }
 
     fun stopLoading(cancelable: Boolean = true) {

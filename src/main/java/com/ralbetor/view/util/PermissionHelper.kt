@@ -18,6 +18,8 @@ import kotlin.reflect.KMutableProperty0
  * returned dispatcher waits for the result that the fragment forwards to it.
  */
 object PermissionHelper {
+    /** The request still waiting for its answer, with its request code. */
+    private var pending: Pair<Int, PermissionDispatcher>? = null
 
     fun requestCamera(activity: Activity, fragment: Fragment?, callback: (Boolean) -> Unit): PermissionDispatcher? =
         request(activity, fragment, 13, AbstractPermissionImp.CAMERA_PHOTO, UserSp::allowedRequestCamera, callback)
@@ -53,7 +55,21 @@ object PermissionHelper {
                 callback(false)
             }
         })
+        pending = requestCode to dispatcher
         dispatcher.showPermissionWithCheck(activity, fragment, requestCode)
         return dispatcher
+    }
+
+    /**
+     * IBaseFragment hands every permission result here, so the answer reaches the waiting request
+     * even when the caller dropped the returned dispatcher. A dispatcher answers once, so a caller
+     * that forwards the result as well changes nothing.
+     */
+    fun onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+        val (code, dispatcher) = pending ?: return
+        if (code == requestCode) {
+            pending = null
+            dispatcher.onRequestPermissionsResult(requestCode, grantResults)
+        }
     }
 }

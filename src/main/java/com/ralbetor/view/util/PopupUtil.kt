@@ -93,7 +93,7 @@ object PopupUtil {
             setOnDatimePickedListener { year, month, day, hour, minute, second ->
                 callback.invoke(
                     CalendarUtil.timeFormatFix(
-                        year, month - 1, day, hour, minute, second
+                        year, month, day, hour, minute, second
                     )
                 )
             }

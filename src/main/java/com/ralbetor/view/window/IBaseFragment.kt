@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.ralbetor.base.util.UserSp
 import com.ralbetor.view.model.DisplayModel
 import com.ralbetor.view.ui.login.LoginModel
+import com.ralbetor.view.util.PermissionHelper
 
 open class IBaseFragment : Fragment() {
     val displayModel: DisplayModel by activityViewModels()
@@ -105,9 +106,11 @@ open class IBaseFragment : Fragment() {
     }
 
     /**
-     * Every result, whatever the request code, goes to onRequestNeedPermission.
+     * Every result, whatever the request code, goes to the waiting PermissionHelper request and to
+     * onRequestNeedPermission.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+        PermissionHelper.onRequestPermissionsResult(requestCode, grantResults)
         onRequestNeedPermission(requestCode, grantResults)
     }
 

@@ -59,7 +59,7 @@ class DrivingReserveFragment : MyCarFragment<FragmentDrivingReserveBinding>() {
                     val seriesCode = arguments?.getString("seriesCode")
                     val modelCode = arguments?.getString("modelCode")
                     val carName = arguments?.getString("carName")
-                    carType = CarTypeItem(seriesCode = seriesCode, modelName = carName, modelCode = modelCode)
+                    carType = CarTypeItem(seriesCode = seriesCode, seriesName = carName, modelCode = modelCode)
                     binding.fieldCarType.editText?.setText("${carType?.seriesName}${carType?.modelName}")
                 }
             }

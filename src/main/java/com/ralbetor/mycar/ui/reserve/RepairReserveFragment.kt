@@ -142,7 +142,7 @@ class RepairReserveFragment : MyCarFragment<FragmentRepairReserveBinding>() {
             // it.
             if (v.isChecked && button!=v) v.isChecked = false
         }
-        if (button.isChecked) binding.faultTypeTv.text = button.textOn.toString()
+        if (button.isChecked) binding.faultTypeTv.text = button.textOn.toString() else binding.faultTypeTv.text = ""
     }
 
     override fun onDestroy() {

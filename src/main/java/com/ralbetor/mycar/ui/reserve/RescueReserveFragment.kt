@@ -146,7 +146,7 @@ class RescueReserveFragment : MyCarFragment<FragmentRescueReserveBinding>() {
         }
         if (button.isChecked) {
             binding.faultTypeTv.text = button.textOn.toString()
-        }
+        } else binding.faultTypeTv.text = ""
     }
 
     override fun onDestroy() {

@@ -517,6 +517,7 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
     public void onDisImage(int position, String path) {
         List<String> list = null;
         list = removeImage(position);
+        if (uploadPath != null && position < uploadPath.size()) uploadPath.remove(position);
         // Shows the shortened list and recompresses the remaining images under fresh keys.
         imageAdapter.refresh(list);
         putFile(list);
