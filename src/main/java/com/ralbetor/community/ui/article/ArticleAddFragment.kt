@@ -83,6 +83,7 @@ class ArticleAddFragment : BaseFragment<FragmentArtcileAddBinding>() {
                         // The camera request only starts after the storage and camera prompt
                         // dialog.
                         dispatcher = PermissionHelper.requestCamera(requireActivity(),this@ArticleAddFragment){
+                            if (!it) return@requestCamera
                             val selector = MultiImageSelector.create()
                             selector.showCamera(true)
                             selector.count(9)
