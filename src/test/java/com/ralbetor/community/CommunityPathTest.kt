@@ -63,15 +63,12 @@ class CommunityPathTest {
         server = BackendServer.start(0)
         System.setProperty(KtNetwork.BASE_URL_PROPERTY, base)
         UserSp.agreeUserAgreement = true
-        // activities get display-bound contexts, as on a device (the post grids read the screen width)
-        System.setProperty("robolectric.createActivityContexts", "true")
     }
 
     @After
     fun tearDown() {
         server.stop()
         System.clearProperty(KtNetwork.BASE_URL_PROPERTY)
-        System.clearProperty("robolectric.createActivityContexts")
     }
 
     /** Signs in with an SMS code: the app's session when [asUser], else only another member's token. */

@@ -66,15 +66,12 @@ class MyCarPathTest {
         server = BackendServer.start(0)
         System.setProperty(KtNetwork.BASE_URL_PROPERTY, "http://127.0.0.1:${server.port()}")
         UserSp.agreeUserAgreement = true
-        // activities get display contexts, as on a device (the image grid measures the screen)
-        System.setProperty("robolectric.createActivityContexts", "true")
     }
 
     @After
     fun tearDown() {
         server.stop()
         System.clearProperty(KtNetwork.BASE_URL_PROPERTY)
-        System.clearProperty("robolectric.createActivityContexts")
     }
 
     private fun <T> call(path: String, head: Class<T>, method: Method = Method.GET, vararg json: Pair<String, Any?>): T =

@@ -55,13 +55,11 @@ import com.ralbetor.view.view.ItemOffsetDecoration
 import com.ralbetor.view.window.IBaseFragment
 import java.io.File
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,12 +77,6 @@ import com.ralbetor.neomorauto.R as NR
 class ViewPathTest {
     private lateinit var server: BackendServer
     private lateinit var activity: MainActivity
-
-    companion object {
-        // Activities get display-bound contexts, as on a device (WindowUtil reads the display)
-        @BeforeClass @JvmStatic fun displays() { System.setProperty("robolectric.createActivityContexts", "true") }
-        @AfterClass @JvmStatic fun noDisplays() { System.clearProperty("robolectric.createActivityContexts") }
-    }
 
     @Before
     fun setUp() {

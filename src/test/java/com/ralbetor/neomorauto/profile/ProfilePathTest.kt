@@ -62,15 +62,12 @@ class ProfilePathTest {
         server = BackendServer.start(0)
         System.setProperty(KtNetwork.BASE_URL_PROPERTY, "http://127.0.0.1:${server.port()}")
         UserSp.agreeUserAgreement = true
-        // Activities get display-bound contexts, as on a device (the post list reads the screen width).
-        System.setProperty("robolectric.createActivityContexts", "true")
     }
 
     @After
     fun tearDown() {
         server.stop()
         System.clearProperty(KtNetwork.BASE_URL_PROPERTY)
-        System.clearProperty("robolectric.createActivityContexts")
     }
 
     /** A server call made with the given token (the signed-in member's by default). */
