@@ -97,7 +97,10 @@ object LocationHelper {
                         init(RUtil.context!!)
                     }
                     client()?.apply {
-                        setLocationListener { aMapLocation ->
+                        // The client is shared: the earlier request's listener goes, so a fix
+                        // calls back only the request that asked for it.
+                        locationListener?.let { unRegisterLocationListener(it) }
+                        locationListener = AMapLocationListener { aMapLocation ->
                             UserSp.userLocation = aMapLocation.address
                             // Province, coordinates and cityCode change only when the city
                             // changes; the address is updated on every fix.
@@ -114,6 +117,7 @@ object LocationHelper {
                             stopLocation()
                             callback?.invoke(UserSp.cityName, UserSp.userLocation)
                         }
+                        setLocationListener(locationListener)
                         startLocation()
                     }
                 }

@@ -26,8 +26,10 @@ import com.ralbetor.community.bean.ArticleList
 import com.ralbetor.multi_image_selector.MultiImageSelectorActivity
 import com.ralbetor.neomorauto.MainActivity
 import com.ralbetor.view.ui.webview.DeliJsImpl
+import com.ralbetor.neomorauto.StartApp.Companion.fingerTap
 import com.ralbetor.neomorauto.StartApp.Companion.settle
 import com.ralbetor.neomorauto.StartApp.Companion.texts
+import com.ralbetor.neomorauto.StartApp.Companion.underBar
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
@@ -235,6 +237,7 @@ class CommunityPathTest {
         click(N.id.view_article_count, steps = 30)
         assertEquals(N.id.CNewsFragment, dest())
         assertEquals(2, count(R.id.rv_news))
+        assertEquals(emptyList<String>(), underBar(activity))
         assertEquals("要删除的动态", text(R.id.tv_content, row(R.id.rv_news, 0)))
         assertFalse(row(R.id.rv_news, 0).findViewById<View>(R.id.tv_follow)!!.isShown)  // no following oneself
         click(R.id.tv_delete, row(R.id.rv_news, 0))
@@ -264,6 +267,7 @@ class CommunityPathTest {
         signIn("13900000001")
         openCommunity()
         click(R.id.btn_create)
+        assertEquals(emptyList<String>(), underBar(activity))
         assertEquals(listOf("用车分享", "旅行日记", "新手问答"), texts(list(R.id.topic_list)))
         row(R.id.topic_list, 1).performClick()
         settle(5)
@@ -311,6 +315,7 @@ class CommunityPathTest {
         assertEquals("1", text(R.id.like_count_tv))  // reloaded from the server
         assertEquals("全部评论 (12)", text(R.id.comment_tv))
         assertEquals(10, count(R.id.comment_list))
+        assertEquals(emptyList<String>(), underBar(activity))
         assertEquals("评论12", text(R.id.comment_content, row(R.id.comment_list, 0)))
         list(R.id.comment_list).scrollBy(0, 100_000)
         settle(20)
@@ -318,7 +323,8 @@ class CommunityPathTest {
 
         click(R.id.view_like)
         assertEquals("2", text(R.id.like_count_tv))
-        click(R.id.tv_follow, steps = 25)
+        fingerTap(v(R.id.tv_follow))
+        settle(25)
         assertEquals("已关注", text(R.id.tv_follow))
 
         val input = v<EditText>(R.id.comment_et)
@@ -346,6 +352,7 @@ class CommunityPathTest {
         click(N.id.bar_right_btn)
         click(com.ralbetor.view.R.id.fun_report)
         assertEquals(N.id.articleReportFragment, dest())
+        assertEquals(emptyList<String>(), underBar(activity))
         click(R.id.submit_btn)
         assertEquals("请至少选择一个举报原因", ShadowToast.getTextOfLatestToast())
         click(R.id.radio_reason2)
@@ -383,6 +390,7 @@ class CommunityPathTest {
         settle(20)
         assertEquals(N.id.simpleWebViewFragment, dest())
         assertEquals("$base/files/seed/brand-2.html", nav().currentBackStackEntry?.arguments?.getString("url"))
+        assertEquals(emptyList<String>(), underBar(activity))
     }
 
     @Test
@@ -399,12 +407,14 @@ class CommunityPathTest {
         assertEquals(N.id.topicListFragment, dest())
         assertEquals("所有社区", text(N.id.toolbar_title))
         assertEquals(listOf("用车分享", "旅行日记", "新手问答"), texts(list(com.ralbetor.view.R.id.rv_default)))
+        assertEquals(emptyList<String>(), underBar(activity))
         row(com.ralbetor.view.R.id.rv_default, 2).performClick()
         settle(30)
         assertEquals(N.id.communityDetailFragment, dest())
         assertEquals("新手问答", text(N.id.toolbar_title))
         assertEquals(listOf("较早的帖子", "最新的帖子"), (0 until count(R.id.rv_news)).map { text(R.id.tv_content, row(R.id.rv_news, it)) })
-        v<TabLayout>(R.id.community_Bar).getTabAt(1)!!.select()
+        assertEquals(emptyList<String>(), underBar(activity))
+        fingerTap(v<TabLayout>(R.id.community_Bar).getTabAt(1)!!.view)
         settle(30)
         assertEquals(listOf("最新的帖子", "较早的帖子"), (0 until count(R.id.rv_news)).map { text(R.id.tv_content, row(R.id.rv_news, it)) })
         row(R.id.rv_news, 0).performClick()

@@ -29,8 +29,10 @@ import com.ralbetor.lbs.LocationHelper
 import com.ralbetor.mycar.ui.feedback.data.FeedbackRecord
 import com.ralbetor.mycar.ui.service.data.ServiceRecord
 import com.ralbetor.neomorauto.MainActivity
+import com.ralbetor.neomorauto.StartApp.Companion.fingerTap
 import com.ralbetor.neomorauto.StartApp.Companion.settle
 import com.ralbetor.neomorauto.StartApp.Companion.texts
+import com.ralbetor.neomorauto.StartApp.Companion.underBar
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
@@ -47,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -136,6 +139,7 @@ class MyCarPathTest {
         assertEquals("郑州市示例路8号", v<TextView>(R.id.car_address_tv).text)
         assertEquals("更新时间：2024-05-20 08:30:00", v<TextView>(R.id.update_time_tv).text)
         assertFalse(shown(R.id.to_bind_btn))
+        assertEquals(emptyList<String>(), underBar(activity))
 
         click(R.id.fast_func2)
         fun web(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
@@ -194,6 +198,7 @@ class MyCarPathTest {
         assertEquals(34.8, map.cameraPosition.target.latitude, 0.001)
         map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(30.0, 120.0)))
         tapRow(R.id.address_list)
+        settle(30)  // the map animates on its own clock
         assertEquals(113.66, map.cameraPosition.target.longitude, 0.001)
 
         type(R.id.search_bar, "销售")
@@ -203,24 +208,47 @@ class MyCarPathTest {
     }
 
     @Test
+    fun aSecondDealerFinderVisitIsCalledBackAlone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        openMyCar()
+        // each visit locates; the closed finder's callback must not run on the second fix
+        repeat(2) {
+            click(R.id.func1, 100)
+            assertEquals(MainR.id.sellingCentreFragment, nav().currentDestination?.id)
+            nav().popBackStack()
+            settle(10)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h900dp")
     fun testDriveBookingNeedsEveryFieldAndOpensTheDrivingOrders() {
         signIn()
         openMyCar()
         click(R.id.func3)
         assertEquals("13900000001", v<TextInputLayout>(R.id.field_phone).editText!!.text.toString())
+        // each cover is as big as its field; fields and button take a finger's taps
+        assertEquals(v<View>(R.id.field_city).height, v<View>(R.id.city_view).height)
+        assertEquals(v<View>(R.id.field_address).height, v<View>(R.id.address_view).height)
         type(R.id.field_name, "张三")
-        click(R.id.submit_btn)
+        fingerTap(v(R.id.submit_btn))
+        settle(20)
         assertEquals("还有未填完的资料,请完善", ShadowToast.getTextOfLatestToast())
 
         v<TextInputLayout>(R.id.field_car_type).editText!!.performClick()
         settle(20)
         tapRow(ViewR.id.rv_default)
         assertEquals("示例 E1标准版", v<TextInputLayout>(R.id.field_car_type).editText!!.text.toString())
-        click(R.id.city_view)
+        fingerTap(v(R.id.city_view))
+        settle(20)
         pickFirstInDialog()
-        pickDealer(R.id.address_view)
+        fingerTap(v(R.id.address_view))
+        settle(20)
+        assertEquals(MainR.id.sellingCentreFragment, nav().currentDestination?.id)
+        tapRow(R.id.address_list)
         assertEquals("示例汽车郑州销售中心", v<TextInputLayout>(R.id.field_address).editText!!.text.toString())
-        click(R.id.submit_btn)
+        fingerTap(v(R.id.submit_btn))
+        settle(20)
         click(ViewR.id.submit_btn)
         assertEquals(MainR.id.profileOrderFragment, nav().currentDestination?.id)
         val order = call("/car/app/order/driving", DrivingOrderList::class.java).data!!.single()
@@ -251,6 +279,7 @@ class MyCarPathTest {
         openMyCar()
         click(R.id.func4)
         assertEquals(R.id.repairReserveFragment, nav().currentDestination?.id)
+        assertEquals(emptyList<String>(), underBar(activity))
         assertEquals("LTEST000000000001", v<EditText>(R.id.input2).text.toString())
         type(R.id.input3, "张三")
         pickDealer(R.id.input5)
@@ -269,6 +298,7 @@ class MyCarPathTest {
         click(ViewR.id.submit_btn)
         assertEquals(R.id.serviceRecordFragment, nav().currentDestination?.id)
         assertEquals(listOf("示例汽车安阳服务站"), rows(ViewR.id.rv_default, R.id.info3_content))
+        assertEquals(emptyList<String>(), underBar(activity))
         val repair = services().single()
         assertEquals("轮胎故障\n仪表报警", repair.faultDescription)
         assertEquals("D410502", repair.dealerCode)
@@ -283,6 +313,7 @@ class MyCarPathTest {
         ViewModelProvider(activity)[NavigationModel::class.java].navigateMyCar(R.id.action_transitBlankFragment_to_rescueReserveFragment)
         settle(20)
         assertEquals("安阳市示例大道9号", v<EditText>(R.id.input6).text.toString())
+        assertEquals(emptyList<String>(), underBar(activity))
         type(R.id.input3, "张三")
         pickDealer(R.id.input5)
         click(R.id.tg_fault7, 1)
@@ -304,6 +335,7 @@ class MyCarPathTest {
         signIn()
         openMyCar()
         click(R.id.func6)
+        assertEquals(emptyList<String>(), underBar(activity))
         click(R.id.sure)
         assertEquals("请输入咨询内容", ShadowToast.getTextOfLatestToast())
 
@@ -336,9 +368,11 @@ class MyCarPathTest {
         click(MainR.id.bar_right_text)
         assertEquals(R.id.feedbackListFragment, nav().currentDestination?.id)
         assertEquals(listOf("充电很慢"), rows(ViewR.id.rv_default, R.id.feed_content_tv))
+        assertEquals(emptyList<String>(), underBar(activity))
         tapRow(ViewR.id.rv_default)
         assertEquals(R.id.feedbackDetailFragment, nav().currentDestination?.id)
         assertEquals("处理中", v<TextView>(R.id.feedback_status_tv).text)
+        assertEquals(emptyList<String>(), underBar(activity))
         assertEquals(1, v<ViewGroup>(R.id.images_gv).childCount)
         assertFalse(shown(R.id.reply_status_tv))
     }

@@ -1,11 +1,16 @@
 package com.ralbetor.neomorauto
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ralbetor.network.KtNetwork
 import java.io.File
 import java.time.Duration
@@ -59,6 +64,36 @@ class StartApp {
         fun settle(steps: Int) = repeat(steps) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
+        }
+
+        /**
+         * The shown page's views whose centre lies under the shown toolbar, where a finger's tap lands on the
+         * bar; an empty list counts from its top, a web page from its parent's padded top (Robolectric gives a
+         * WebView no size).
+         */
+        fun underBar(activity: Activity): List<String> {
+            val bar = activity.findViewById<View>(R.id.toolbar)!!
+            if (!bar.isShown) return emptyList()
+            fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+            fun walk(v: View): List<String> = when {
+                !v.isShown -> emptyList()
+                v is WebView -> (v.parent as View).let { if (top(it) + it.paddingTop < top(bar) + bar.height) listOf("webView") else emptyList() }
+                v.height == 0 -> emptyList()
+                v is ViewGroup && v.childCount > 0 -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+                top(v) + (if (v is RecyclerView) 0 else v.height / 2) < top(bar) + bar.height ->
+                    listOf(if (v.id == View.NO_ID) v.javaClass.simpleName else v.resources.getResourceEntryName(v.id))
+                else -> emptyList()
+            }
+            return walk(activity.findViewById<View>(R.id.nav_host_fragment_activity_main)!!)
+        }
+
+        /** A finger's tap at the view's centre, sent through its window: whatever lies on top there takes it. */
+        fun fingerTap(view: View) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+            val time = SystemClock.uptimeMillis()
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         }
 
         fun texts(view: View): List<String> = when {

@@ -14,6 +14,7 @@ import com.ralbetor.base.constant.GConstant
 import com.ralbetor.base.util.UserSp
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.neomorauto.StartApp.Companion.settle
+import com.ralbetor.neomorauto.StartApp.Companion.underBar
 import com.ralbetor.push.MSG_TYPE_FEEDBACK
 import com.ralbetor.push.PushHelper
 import com.ralbetor.view.model.DisplayModel
@@ -182,6 +183,7 @@ class StartPathTest {
         launch()
         val opened = launch(shadowOf(PushHelper.createIntent(MSG_TYPE_FEEDBACK)).savedIntents.last())
         assertEquals(com.ralbetor.mycar.R.id.feedbackListFragment, nav(opened).currentDestination?.id)
+        assertEquals(emptyList<String>(), underBar(opened))
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.ralbetor.multi_image_selector.utils.KPhotoUtil
 import com.ralbetor.multi_image_selector.utils.PhotoUtils
 import com.ralbetor.neomorauto.MainActivity
 import com.ralbetor.neomorauto.StartApp.Companion.settle
+import com.ralbetor.neomorauto.StartApp.Companion.underBar
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
@@ -152,6 +153,7 @@ class ViewPathTest {
         click(R.id.main_login_btn)
         assertEquals(R.id.registerFragment, nav().currentDestination?.id)
         assertTrue(UserSp.userToken.isNotEmpty())
+        assertEquals(emptyList<String>(), underBar(activity))
 
         type(R.id.input_pw_et, "Abcd1234!")
         type(R.id.repeat_pw_et, "Abcd1234?")
@@ -195,6 +197,7 @@ class ViewPathTest {
         click(R.id.forget_pw_tv, 5)
         assertEquals(R.id.forgetPWFragment, nav().currentDestination?.id)
         assertEquals(1, nav().currentBackStackEntry?.arguments?.getInt("from"))
+        assertEquals(emptyList<String>(), underBar(activity))
         type(R.id.input_phone_et, "1370000")
         click(R.id.get_code_tv)
         assertEquals("请输入正确的手机号", toast())

@@ -25,7 +25,9 @@ import com.ralbetor.base.util.UserSp
 import com.ralbetor.multi_image_selector.utils.PhotoUtils
 import com.ralbetor.neomorauto.MainActivity
 import com.ralbetor.neomorauto.R
+import com.ralbetor.neomorauto.StartApp.Companion.fingerTap
 import com.ralbetor.neomorauto.StartApp.Companion.settle
+import com.ralbetor.neomorauto.StartApp.Companion.underBar
 import com.ralbetor.neomorauto.ui.profile.data.UserProfileHead
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
@@ -187,6 +189,7 @@ class ProfilePathTest {
         for ((view, target) in entries) {
             click(view)
             assertEquals(activity.resources.getResourceEntryName(view), target, dest())
+            assertEquals(activity.resources.getResourceEntryName(view), emptyList<String>(), underBar(activity))
             backToMain()
         }
         click(R.id.view_like_count)
@@ -206,7 +209,8 @@ class ProfilePathTest {
         // FileProvider keeps the roots it read in a static map; each Robolectric test has a new data dir.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
-        click(R.id.avatar_img)
+        fingerTap(v(R.id.avatar_img))
+        settle(20)
         val png = { f: File -> f.parentFile?.mkdirs(); f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }; f }
         val picked = png(File(activity.cacheDir, "picked.png"))
         val pick = shadowOf(activity).nextStartedActivityForResult
@@ -250,7 +254,7 @@ class ProfilePathTest {
         assertEquals("一二三四五六七八…", viewIn(row(R.id.follow_rv, 0), R.id.user_name_tv).text)
         val back = row(R.id.follow_rv, 0).find<ToggleButton>(R.id.follow_btn)
         assertEquals("关注", back.text)
-        back.performClick()
+        fingerTap(back)
         settle(20)
         assertEquals("互相关注", viewIn(row(R.id.follow_rv, 0), R.id.follow_btn).text)
         backToMain()
@@ -305,6 +309,7 @@ class ProfilePathTest {
         settle(20)
         assertEquals(R.id.rentOrderDetailFragment, dest())
         assertEquals("订单详情", title())
+        assertEquals(emptyList<String>(), underBar(activity))
         assertEquals("订单编号：RC202405100001", text(R.id.order_num_tv))
         assertEquals(5, rows(R.id.time_line_view))
         assertEquals(listOf("使用中", "已租车"), (0..1).map { viewIn(row(R.id.time_line_view, it), R.id.text_timeline_title).text })
@@ -316,6 +321,8 @@ class ProfilePathTest {
         openProfile()
         click(R.id.view_to_bind_car)
         assertEquals(R.id.myCarEditFragment, dest())
+        fingerTap(v(R.id.nick_name_et))
+        assertTrue(v<EditText>(R.id.nick_name_et).isFocused)
         click(R.id.submit_btn)
         assertEquals("还有未填完的资料,请完善", toast())
         v<EditText>(R.id.nick_name_et).setText("LTEST000000000001")
@@ -337,6 +344,7 @@ class ProfilePathTest {
         click(R.id.bg_my_car)
         assertEquals(R.id.myCarDetailFragment, dest())
         assertEquals(listOf("豫A00001", "车架号后6位000001"), listOf(R.id.car_num_tv, R.id.car_id_tv).map(::text))
+        assertEquals(emptyList<String>(), underBar(activity))
         click(R.id.submit_btn)
         assertEquals(R.id.mainFragment, dest())
         assertEquals(activity.getString(R.string.to_bind_car_title), text(R.id.bind_car_tv))
@@ -350,6 +358,7 @@ class ProfilePathTest {
         assertFalse(listOf(R.id.view_change_pw, R.id.view_login_out, R.id.view_sign_out).any { v<View>(it).isShown })
         click(R.id.view_privacy_policy)
         assertEquals("https://www.vendor.example/pc/privacy.html", args()!!.getString("url"))
+        assertEquals(emptyList<String>(), underBar(activity))
         nav().popBackStack()
         settle(10)
         click(R.id.view_user_agreement)
@@ -359,7 +368,8 @@ class ProfilePathTest {
         openProfile()
         click(R.id.setting_btn)
         assertTrue(listOf(R.id.view_change_pw, R.id.view_login_out, R.id.view_sign_out).all { v<View>(it).isShown })
-        click(R.id.view_change_pw)
+        fingerTap(v(R.id.view_change_pw))
+        settle(20)
         assertEquals(R.id.forgetPWFragment2, dest())
         nav().popBackStack()
         settle(10)

@@ -14,6 +14,7 @@ import com.ralbetor.view.adapter.MyRefreshViewHolder
 import com.ralbetor.view.legacy.nineimgview.util.ImagePreView
 import com.ralbetor.view.window.FLAG_NAVIGATION_BAR_ENABLE
 import com.ralbetor.view.window.FLAG_STATUS_BAR_ENABLE
+import com.ralbetor.view.window.FLAG_TOOL_BAR_ENABLE
 import com.github.iielse.imageviewer.ImageViewerActionViewModel
 
 /**
@@ -150,7 +151,7 @@ class CNewsFragment() : ICommunityFragment<FragmentCNewsBinding>() {
     override fun updatePadding() {
         when (from) {
             ARTICLE_FROM_NONE -> super.updatePadding()
-            ARTICLE_FROM_PROFILE -> enableBarPadding(FLAG_STATUS_BAR_ENABLE or FLAG_NAVIGATION_BAR_ENABLE)
+            ARTICLE_FROM_PROFILE -> enableBarPadding(FLAG_STATUS_BAR_ENABLE or FLAG_TOOL_BAR_ENABLE or FLAG_NAVIGATION_BAR_ENABLE)
             // Topic pages sit inside CommunityDetailFragment, which already has the padding.
             else -> view?.setPadding(0, 0, 0, 0)
         }

@@ -28,6 +28,9 @@ import com.ralbetor.view.util.RUtil
 import com.ralbetor.view.util.WindowUtil
 import com.ralbetor.view.view.MyWebViewClient
 import com.ralbetor.view.window.BaseFragment
+import com.ralbetor.view.window.FLAG_NAVIGATION_BAR_ENABLE
+import com.ralbetor.view.window.FLAG_STATUS_BAR_ENABLE
+import com.ralbetor.view.window.FLAG_TOOL_BAR_ENABLE
 import java.io.IOException
 
 class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = "") : BaseFragment<FragmentBaseWebviewBinding>(), DeliJsInterface {
@@ -45,7 +48,10 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
 
     override fun updatePadding() {
         arguments?.getString("url")?.takeIf { it.isNotEmpty() }?.run {
-            if (arguments?.getBoolean("immersive", true) == true) enableBarPadding(2) else super.updatePadding()
+            if (arguments?.getBoolean("immersive", true) == true) enableBarPadding(2)
+            // A page under the opaque toolbar starts below it.
+            else if (arguments?.getBoolean("toolbar") == true) enableBarPadding(FLAG_STATUS_BAR_ENABLE or FLAG_TOOL_BAR_ENABLE or FLAG_NAVIGATION_BAR_ENABLE)
+            else super.updatePadding()
         } ?: kotlin.run {
             if (url.isNotEmpty()) {
                 view?.setPadding(0, (displayModel.actionBarHeight.value ?: 0) + (displayModel.statusBarHeight.value ?: 0), 0, 0)

@@ -20,6 +20,13 @@ import com.ralbetor.view.util.string
 import com.ralbetor.view.window.clickWithDebounce
 import com.google.android.material.tabs.TabLayout
 
+/**
+ * Tab positions counted from zero; each constant is an index, so their order matters.
+ */
+internal const val TAB_SELLING_CENTRE = 0
+internal const val TAB_AFTER_SALES_CENTRE = 1
+internal const val TAB_REPAIR_CENTRE = 2
+
 class SellingCentreFragment : MyCarFragment<FragmentSellingCentreBinding>() {
   private lateinit var sellingAddressAdapter: SellingAddressAdapter
   private var locationDispatcher: PermissionDispatcher? = null
