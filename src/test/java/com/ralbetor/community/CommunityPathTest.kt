@@ -24,6 +24,7 @@ import com.ralbetor.base.util.UserSp
 import com.ralbetor.community.bean.ArticleItem
 import com.ralbetor.community.bean.ArticleList
 import com.ralbetor.multi_image_selector.MultiImageSelectorActivity
+import com.ralbetor.neomorauto.Backend
 import com.ralbetor.neomorauto.MainActivity
 import com.ralbetor.view.ui.webview.DeliJsImpl
 import com.ralbetor.neomorauto.StartApp.Companion.fingerTap
@@ -34,11 +35,11 @@ import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
 import com.youth.banner.Banner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,27 +51,19 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.shadows.ShadowToast
-import stubserver.BackendServer
 import com.ralbetor.neomorauto.R as N
 
 /** The community jobs (hub, feed, posts, detail, comments, report, topics, brands) against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPathTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = Backend()
+    private val server get() = backend.server
     private lateinit var activity: MainActivity
-    private val base get() = "http://127.0.0.1:${server.port()}"
+    private val base get() = backend.base
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        System.setProperty(KtNetwork.BASE_URL_PROPERTY, base)
         UserSp.agreeUserAgreement = true
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(KtNetwork.BASE_URL_PROPERTY)
     }
 
     /** Signs in with an SMS code: the app's session when [asUser], else only another member's token. */

@@ -28,6 +28,7 @@ import com.ralbetor.base.util.UserSp
 import com.ralbetor.lbs.LocationHelper
 import com.ralbetor.mycar.ui.feedback.data.FeedbackRecord
 import com.ralbetor.mycar.ui.service.data.ServiceRecord
+import com.ralbetor.neomorauto.Backend
 import com.ralbetor.neomorauto.MainActivity
 import com.ralbetor.neomorauto.StartApp.Companion.fingerTap
 import com.ralbetor.neomorauto.StartApp.Companion.settle
@@ -39,12 +40,12 @@ import com.ralbetor.network.bean.Method
 import com.ralbetor.view.model.DisplayModel
 import com.ralbetor.view.model.NavigationModel
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,27 +55,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.BackendServer
 import com.ralbetor.neomorauto.R as MainR
 import com.ralbetor.view.R as ViewR
 
 /** The my-car jobs (home, dealers, bookings, service records, feedback, location) against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class MyCarPathTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = Backend()
+    private val server get() = backend.server
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        System.setProperty(KtNetwork.BASE_URL_PROPERTY, "http://127.0.0.1:${server.port()}")
         UserSp.agreeUserAgreement = true
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(KtNetwork.BASE_URL_PROPERTY)
     }
 
     private fun <T> call(path: String, head: Class<T>, method: Method = Method.GET, vararg json: Pair<String, Any?>): T =

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ralbetor.network.KtNetwork
 import java.io.File
 import java.time.Duration
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.BackendServer
 
 /**
  * The start command (`mvn -q test -Dtest=StartApp`): the replacement server, then MyApplication and
@@ -33,30 +32,25 @@ import stubserver.BackendServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
+    @get:Rule val backend = Backend()
+
     @Test
     fun start() {
-        val server = BackendServer.start(0)
-        System.setProperty(KtNetwork.BASE_URL_PROPERTY, "http://127.0.0.1:${server.port()}")
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            settle(30)
-            if (System.getProperty("start.agree") == "true") {
-                activity.findViewById<View>(com.ralbetor.view.R.id.submit_btn)!!.performClick()
-                settle(60)
-            }
-            val root = activity.window.decorView
-            println("Texts on screen:")
-            texts(root).forEach { println("  $it") }
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val png = File(System.getProperty("start.png", "target/start-screen.png")).absoluteFile
-            png.parentFile?.mkdirs()
-            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screen written to $png")
-        } finally {
-            server.stop()
-            System.clearProperty(KtNetwork.BASE_URL_PROPERTY)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(30)
+        if (System.getProperty("start.agree") == "true") {
+            activity.findViewById<View>(com.ralbetor.view.R.id.submit_btn)!!.performClick()
+            settle(60)
         }
+        val root = activity.window.decorView
+        println("Texts on screen:")
+        texts(root).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File(System.getProperty("start.png", "target/start-screen.png")).absoluteFile
+        png.parentFile?.mkdirs()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen written to $png")
     }
 
     companion object {

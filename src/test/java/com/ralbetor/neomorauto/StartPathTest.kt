@@ -12,19 +12,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import cn.jpush.android.api.JPushInterface
 import com.ralbetor.base.constant.GConstant
 import com.ralbetor.base.util.UserSp
-import com.ralbetor.network.KtNetwork
 import com.ralbetor.neomorauto.StartApp.Companion.settle
 import com.ralbetor.neomorauto.StartApp.Companion.underBar
 import com.ralbetor.push.MSG_TYPE_FEEDBACK
 import com.ralbetor.push.PushHelper
 import com.ralbetor.view.model.DisplayModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,20 +34,9 @@ import stubserver.BackendServer
 /** The start path (splash, agreement, main tabs, activity shell, push, sign-out) against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = Backend()
+    private val server get() = backend.server
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start(0)
-        System.setProperty(KtNetwork.BASE_URL_PROPERTY, "http://127.0.0.1:${server.port()}")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(KtNetwork.BASE_URL_PROPERTY)
-    }
 
     private fun launch(intent: Intent? = null): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle(40) }

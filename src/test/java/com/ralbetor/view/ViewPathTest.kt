@@ -32,6 +32,7 @@ import com.ralbetor.base.util.UserSp
 import com.ralbetor.multi_image_selector.MultiImageSelectorActivity
 import com.ralbetor.multi_image_selector.utils.KPhotoUtil
 import com.ralbetor.multi_image_selector.utils.PhotoUtils
+import com.ralbetor.neomorauto.Backend
 import com.ralbetor.neomorauto.MainActivity
 import com.ralbetor.neomorauto.StartApp.Companion.settle
 import com.ralbetor.neomorauto.StartApp.Companion.underBar
@@ -55,12 +56,12 @@ import com.ralbetor.view.util.PopupUtil
 import com.ralbetor.view.view.ItemOffsetDecoration
 import com.ralbetor.view.window.IBaseFragment
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,28 +71,20 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import razerdp.basepopup.BasePopupWindow
-import stubserver.BackendServer
 import com.ralbetor.neomorauto.R as NR
 
 /** The login, popup, picker, image, permission and navigation jobs of view/ against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ViewPathTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = Backend()
+    private val server get() = backend.server
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        System.setProperty(KtNetwork.BASE_URL_PROPERTY, "http://127.0.0.1:${server.port()}")
         UserSp.agreeUserAgreement = true
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(20)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(KtNetwork.BASE_URL_PROPERTY)
     }
 
     private fun nav(): NavController = activity.findNavController(NR.id.nav_host_fragment_activity_main)
@@ -443,7 +436,7 @@ class ViewPathTest {
     @Test
     fun thePagesBridgeReachesTheApp() {
         val display = ViewModelProvider(activity)[com.ralbetor.view.model.DisplayModel::class.java]
-        display.toWebView!!(bundleOf("url" to "http://127.0.0.1:${server.port()}/files/seed/shop.html", "immersive" to false))
+        display.toWebView!!(bundleOf("url" to "${backend.base}/files/seed/shop.html", "immersive" to false))
         settle(10)
         fun web(): android.webkit.WebView {
             fun find(v: View): android.webkit.WebView? = if (v is android.webkit.WebView && v.isShown) v else
@@ -472,7 +465,7 @@ class ViewPathTest {
         settle(5)
         assertEquals("m2", nav().currentBackStackEntry?.arguments?.getString("modelCode"))
         nav().popBackStack()
-        js.navigateNewContainer("http://127.0.0.1:${server.port()}/files/seed/shop.html#/pages/order/all")
+        js.navigateNewContainer("${backend.base}/files/seed/shop.html#/pages/order/all")
         settle(5)
         assertTrue(nav().currentBackStackEntry?.arguments?.getString("url")!!.endsWith("/pages/order/all"))
         js.back()
@@ -480,7 +473,7 @@ class ViewPathTest {
         js.navigateOrder(1)
         settle(10)
         assertEquals(NR.id.profileOrderFragment, nav().currentDestination?.id)
-        display.toWebView!!(bundleOf("url" to "http://127.0.0.1:${server.port()}/files/seed/shop.html"))
+        display.toWebView!!(bundleOf("url" to "${backend.base}/files/seed/shop.html"))
         settle(5)
         val again = shadowOf(web()).getJavascriptInterface("android") as com.ralbetor.view.ui.webview.DeliJsInterface
         again.ShopingMallbackHome()

@@ -23,6 +23,7 @@ import com.ralbetor.base.data.LoginInfoHead
 import com.ralbetor.base.data.MemberHead
 import com.ralbetor.base.util.UserSp
 import com.ralbetor.multi_image_selector.utils.PhotoUtils
+import com.ralbetor.neomorauto.Backend
 import com.ralbetor.neomorauto.MainActivity
 import com.ralbetor.neomorauto.R
 import com.ralbetor.neomorauto.StartApp.Companion.fingerTap
@@ -36,11 +37,11 @@ import com.ralbetor.push.MSG_TYPE_FOLLOW
 import com.ralbetor.push.PushHelper
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,26 +51,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.BackendServer
 
 /** The profile, order, car, settings, message and search jobs against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class ProfilePathTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = Backend()
+    private val server get() = backend.server
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        System.setProperty(KtNetwork.BASE_URL_PROPERTY, "http://127.0.0.1:${server.port()}")
         UserSp.agreeUserAgreement = true
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(KtNetwork.BASE_URL_PROPERTY)
     }
 
     /** A server call made with the given token (the signed-in member's by default). */
