@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps2d.AMap
 import com.amap.api.maps2d.CameraUpdateFactory
 import com.amap.api.maps2d.MapView
 import com.amap.api.maps2d.model.LatLng
@@ -45,6 +46,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import kotlin.math.abs
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -188,16 +190,24 @@ class MyCarPathTest {
         assertEquals("郑州市", v<TextView>(R.id.city_tv).text)
         assertEquals(listOf("示例汽车郑州服务站"), rows(R.id.address_list, R.id.address_name_tv))
         val map = (page().childFragmentManager.findFragmentById(R.id.mapView)!!.view as MapView).map
-        assertEquals(34.8, map.cameraPosition.target.latitude, 0.001)
+        assertEquals(34.8, cameraNear(map, 34.8, 113.66).latitude, 0.001)
         map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(30.0, 120.0)))
         tapRow(R.id.address_list)
-        settle(30)  // the map animates on its own clock
-        assertEquals(113.66, map.cameraPosition.target.longitude, 0.001)
+        assertEquals(113.66, cameraNear(map, 34.8, 113.66).longitude, 0.001)
 
         type(R.id.search_bar, "销售")
         v<TextInputLayout>(R.id.search_bar).editText!!.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         settle(20)
         assertEquals(emptyList<String>(), rows(R.id.address_list, R.id.address_name_tv))
+    }
+
+    /** The map animates on its own clock: runs the looper until the camera is at the point, for 10 s at most. */
+    private fun cameraNear(map: AMap, lat: Double, lng: Double): LatLng {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until &&
+            (abs(map.cameraPosition.target.latitude - lat) > 0.001 || abs(map.cameraPosition.target.longitude - lng) > 0.001)
+        ) settle(1)
+        return map.cameraPosition.target
     }
 
     @Test
