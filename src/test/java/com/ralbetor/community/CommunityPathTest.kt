@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.webkit.ValueCallback
 import android.webkit.WebView
@@ -28,6 +27,8 @@ import com.ralbetor.neomorauto.Backend
 import com.ralbetor.neomorauto.MainActivity
 import com.ralbetor.view.ui.webview.DeliJsImpl
 import com.ralbetor.neomorauto.StartApp.Companion.fingerTap
+import com.ralbetor.neomorauto.StartApp.Companion.firstIn
+import com.ralbetor.neomorauto.StartApp.Companion.inWindows
 import com.ralbetor.neomorauto.StartApp.Companion.settle
 import com.ralbetor.neomorauto.StartApp.Companion.texts
 import com.ralbetor.neomorauto.StartApp.Companion.underBar
@@ -110,16 +111,9 @@ class CommunityPathTest {
     private fun dest() = nav().currentDestination?.id
     private fun back() { nav().popBackStack(); settle(20) }
 
-    /** A shown view with this id in the newest window that has one (popups included, whose roots findViewById skips). */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : View> v(id: Int, under: View? = null): T {
-        fun find(v: View): View? = if (v.id == id && v.isShown) v else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        if (under != null) return find(under) as T
-        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
-        return roots.reversed().firstNotNullOf { find(it) } as T
-    }
+    /** A shown view with this id under the given view, or else in the newest window that has one. */
+    private fun <T : View> v(id: Int, under: View? = null): T =
+        if (under != null) firstIn<T>(under) { it.id == id && it.isShown }!! else inWindows(id)
 
     private fun click(id: Int, under: View? = null, steps: Int = 20) { v<View>(id, under).performClick(); settle(steps) }
     private fun text(id: Int, under: View? = null) = v<TextView>(id, under).text.toString()

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -32,6 +31,8 @@ import com.ralbetor.mycar.ui.service.data.ServiceRecord
 import com.ralbetor.neomorauto.Backend
 import com.ralbetor.neomorauto.MainActivity
 import com.ralbetor.neomorauto.StartApp.Companion.fingerTap
+import com.ralbetor.neomorauto.StartApp.Companion.firstIn
+import com.ralbetor.neomorauto.StartApp.Companion.inWindows
 import com.ralbetor.neomorauto.StartApp.Companion.settle
 import com.ralbetor.neomorauto.StartApp.Companion.texts
 import com.ralbetor.neomorauto.StartApp.Companion.underBar
@@ -98,15 +99,7 @@ class MyCarPathTest {
     private fun page() = activity.supportFragmentManager.findFragmentById(MainR.id.nav_host_fragment_activity_main)!!
         .childFragmentManager.primaryNavigationFragment!!
 
-    /** A shown view with this id in the newest window that has one (popups included, whose roots findViewById skips). */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : View> v(id: Int): T {
-        fun find(v: View): View? = if (v.id == id && v.isShown) v else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
-        return roots.reversed().firstNotNullOf { find(it) } as T
-    }
+    private fun <T : View> v(id: Int): T = inWindows(id)
 
     private fun shown(id: Int) = runCatching { v<View>(id) }.isSuccess
     private fun click(id: Int, steps: Int = 20) { v<View>(id).performClick(); settle(steps) }
@@ -137,8 +130,8 @@ class MyCarPathTest {
         assertEquals(emptyList<String>(), underBar(activity))
 
         click(R.id.fast_func2)
-        fun web(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
-        assertEquals("http://www.carshop.example:8080/#/pages/rentCar/index", shadowOf(web(activity.window.decorView)!!).lastLoadedUrl)
+        val web = firstIn<WebView>(activity.window.decorView) { it is WebView }!!
+        assertEquals("http://www.carshop.example:8080/#/pages/rentCar/index", shadowOf(web).lastLoadedUrl)
     }
 
     @Test

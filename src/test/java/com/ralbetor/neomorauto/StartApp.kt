@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -88,6 +89,18 @@ class StartApp {
             val time = SystemClock.uptimeMillis()
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        }
+
+        /** The first view at or under root that matches, depth first. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> firstIn(root: View, match: (View) -> Boolean): T? = (if (match(root)) root else
+            (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstIn<View>(g.getChildAt(it), match) } }) as T?
+
+        /** A shown view with this id in the newest window that has one (popups included, whose roots findViewById skips). */
+        fun <T : View> inWindows(id: Int): T {
+            val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+                .get(WindowManagerGlobal.getInstance()) as List<*>
+            return roots.reversed().firstNotNullOf { firstIn<T>(it as View) { v -> v.id == id && v.isShown } }
         }
 
         fun texts(view: View): List<String> = when {

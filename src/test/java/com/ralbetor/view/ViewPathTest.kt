@@ -9,7 +9,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -34,6 +33,8 @@ import com.ralbetor.multi_image_selector.utils.KPhotoUtil
 import com.ralbetor.multi_image_selector.utils.PhotoUtils
 import com.ralbetor.neomorauto.Backend
 import com.ralbetor.neomorauto.MainActivity
+import com.ralbetor.neomorauto.StartApp.Companion.firstIn
+import com.ralbetor.neomorauto.StartApp.Companion.inWindows
 import com.ralbetor.neomorauto.StartApp.Companion.settle
 import com.ralbetor.neomorauto.StartApp.Companion.underBar
 import com.ralbetor.network.KtNetwork
@@ -116,16 +117,6 @@ class ViewPathTest {
         current().checkLogin(done)
         settle(10)
         assertEquals(R.id.loginFragment, nav().currentDestination?.id)
-    }
-
-    /** The shown view with this id in the newest window that has one (prompts are popups the code makes itself). */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : View> inWindows(id: Int): T {
-        fun find(v: View): View? = if (v.id == id && v.isShown) v else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
-        return roots.reversed().firstNotNullOf { find(it) } as T
     }
 
     @Test
@@ -380,8 +371,7 @@ class ViewPathTest {
         }
         settle(10)
         val viewer = ShadowDialog.getLatestDialog()
-        fun pager(v: View): ViewPager2? = v as? ViewPager2 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
-        assertEquals(2, pager(viewer.window!!.decorView)!!.currentItem)
+        assertEquals(2, firstIn<ViewPager2>(viewer.window!!.decorView) { it is ViewPager2 }!!.currentItem)
         viewer.findViewById<View>(R.id.done)!!.performClick()
         settle(1)
         assertFalse(viewer.isShowing)
@@ -438,11 +428,7 @@ class ViewPathTest {
         val display = ViewModelProvider(activity)[com.ralbetor.view.model.DisplayModel::class.java]
         display.toWebView!!(bundleOf("url" to "${backend.base}/files/seed/shop.html", "immersive" to false))
         settle(10)
-        fun web(): android.webkit.WebView {
-            fun find(v: View): android.webkit.WebView? = if (v is android.webkit.WebView && v.isShown) v else
-                (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            return find(activity.window.decorView)!!
-        }
+        fun web() = firstIn<android.webkit.WebView>(activity.window.decorView) { it is android.webkit.WebView && it.isShown }!!
         val js = shadowOf(web()).getJavascriptInterface("android") as com.ralbetor.view.ui.webview.DeliJsInterface
         // every method a page calls is exposed to it
         for (m in js.javaClass.declaredMethods.filter { java.lang.reflect.Modifier.isPublic(it.modifiers) && !it.isSynthetic })

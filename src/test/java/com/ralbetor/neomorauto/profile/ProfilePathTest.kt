@@ -6,8 +6,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ToggleButton
@@ -27,6 +25,7 @@ import com.ralbetor.neomorauto.Backend
 import com.ralbetor.neomorauto.MainActivity
 import com.ralbetor.neomorauto.R
 import com.ralbetor.neomorauto.StartApp.Companion.fingerTap
+import com.ralbetor.neomorauto.StartApp.Companion.inWindows
 import com.ralbetor.neomorauto.StartApp.Companion.settle
 import com.ralbetor.neomorauto.StartApp.Companion.underBar
 import com.ralbetor.neomorauto.ui.profile.data.UserProfileHead
@@ -117,16 +116,6 @@ class ProfilePathTest {
         v<RecyclerView>(list).scrollToPosition(pos)
         settle(1)
         return v<RecyclerView>(list).findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    /** A shown view with this id in the newest window that has one (popups included). */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : View> inWindows(id: Int): T {
-        fun find(v: View): View? = if (v.id == id && v.isShown) v else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
-        return views.reversed().firstNotNullOf { find(it) } as T
     }
 
     private fun tap(id: Int, steps: Int = 20) { inWindows<View>(id).performClick(); settle(steps) }
