@@ -415,12 +415,12 @@ class ViewPathTest {
     /** A button that is only an icon carries a word: most of its shape is one colour, and the word stands out from it. */
     @Test
     fun iconOnlyButtonsCarryAWord() {
+        fun light(c: Int) = (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000
         for (id in listOf(R.drawable.ic_back, R.drawable.ic_share, com.ralbetor.community.R.drawable.ic_add_article,
             R.drawable.ic_notification, R.drawable.ic_notification_new, R.drawable.ic_setting, R.drawable.ic_close,
             R.drawable.ic_add_photo, R.drawable.vanish)) {
             val icon = BitmapFactory.decodeResource(activity.resources, id)
             val pixels = IntArray(icon.width * icon.height).also { icon.getPixels(it, 0, icon.width, 0, 0, icon.width, icon.height) }
-            fun light(c: Int) = (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000
             val shape = pixels.filter { Color.alpha(it) == 255 }.groupingBy { it }.eachCount().maxBy { it.value }.key
             val word = pixels.count { Color.alpha(it) == 255 && Math.abs(light(it) - light(shape)) > 80 }
             assertTrue(activity.resources.getResourceEntryName(id), word > pixels.size / 20)
@@ -496,6 +496,6 @@ class ViewPathTest {
         assertTrue(src.length() > 100 * 1024)
         val out = File(com.ralbetor.view.util.ExtraPushUtil.compressImage(src.path, 30))
         assertTrue(out.length() in 1..30 * 1024)
-        assertTrue(android.graphics.BitmapFactory.decodeFile(out.path) != null)
+        assertTrue(BitmapFactory.decodeFile(out.path) != null)
     }
 }
