@@ -439,7 +439,9 @@ class CommunityPathTest {
 
         row(R.id.topic_list, 0).performClick()
         settle(5)
+        assertEquals("移除", text(R.id.tag_close_btn))
         click(R.id.tag_close_btn)
+        assertFalse(activity.findViewById<View>(R.id.article_tag_tv)!!.isShown)
         v<EditText>(R.id.input_et).setText("不带话题")
         click(N.id.bar_right_text, steps = 40)
         assertEquals("不带话题", text(R.id.tv_content, row(R.id.rv_news, 0)))

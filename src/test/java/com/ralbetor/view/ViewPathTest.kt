@@ -418,7 +418,7 @@ class ViewPathTest {
         fun light(c: Int) = (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000
         for (id in listOf(R.drawable.ic_back, R.drawable.ic_share, com.ralbetor.community.R.drawable.ic_add_article,
             R.drawable.ic_notification, R.drawable.ic_notification_new, R.drawable.ic_setting, R.drawable.ic_close,
-            R.drawable.ic_add_photo, R.drawable.vanish)) {
+            R.drawable.ic_add_photo, R.drawable.vanish, R.drawable.icon_camera)) {
             val icon = BitmapFactory.decodeResource(activity.resources, id)
             val pixels = IntArray(icon.width * icon.height).also { icon.getPixels(it, 0, icon.width, 0, 0, icon.width, icon.height) }
             val shape = pixels.filter { Color.alpha(it) == 255 }.groupingBy { it }.eachCount().maxBy { it.value }.key
