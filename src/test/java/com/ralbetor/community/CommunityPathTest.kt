@@ -266,6 +266,7 @@ class CommunityPathTest {
         assertEquals(9, shadowOf(activity).peekNextStartedActivityForResult().intent.getIntExtra("max_select_count", 0))
         pick(pictures(9))
         assertEquals(9, count(R.id.image_list))  // nine pictures, no add cell
+        row(R.id.image_list, 0).let { assertEquals(it.height, it.findViewById<View>(com.ralbetor.view.R.id.image)!!.height) }
         click(com.ralbetor.view.R.id.image_dis, row(R.id.image_list, 0))
         assertEquals(9, count(R.id.image_list))  // eight pictures and the add cell
 
