@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -22,7 +23,10 @@ import com.ralbetor.base.data.StringHead
 import com.ralbetor.base.util.UserSp
 import com.ralbetor.community.bean.ArticleItem
 import com.ralbetor.community.bean.ArticleList
+import com.ralbetor.community.ui.fragment.CNewsFragment
+import com.ralbetor.community.ui.fragment.CRecommendFragment
 import com.ralbetor.multi_image_selector.MultiImageSelectorActivity
+import com.ralbetor.multi_image_selector.utils.KPhotoUtil
 import com.ralbetor.neomorauto.Backend
 import com.ralbetor.neomorauto.MainActivity
 import com.ralbetor.view.ui.webview.DeliJsImpl
@@ -135,6 +139,7 @@ class CommunityPathTest {
         click(R.id.search_text)
         assertEquals(N.id.searchFragment, dest())
         back()
+        assertEquals(emptyList<Fragment>(), activity.supportFragmentManager.fragments.filterIsInstance<CRecommendFragment>())
 
         signIn("13900000001")
         click(R.id.btn_create)
@@ -160,7 +165,15 @@ class CommunityPathTest {
         assertEquals("第二条动态", text(R.id.tv_content, row(R.id.news_list, 0)))
         assertEquals(2, count(R.id.news_list))
 
-        click(R.id.layout_brand_item)
+        val crashes = mutableListOf<Throwable>()  // what would end the app on a device
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        v<View>(R.id.scroll_view).scrollTo(0, 0)  // back at the top, where a pull refreshes
+        settle(2)
+        v<View>(R.id.layout_brand_item).performClick()  // leaves the feed while its refresh is under way
+        v<BGARefreshLayout>(R.id.refreshLayout).beginRefreshing()
+        settle(20)
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(emptyList<Throwable>(), crashes)
         assertEquals(N.id.simpleWebViewFragment, dest())
         assertEquals("$base/files/seed/brand-1.html", nav().currentBackStackEntry?.arguments?.getString("url"))
         assertEquals("品牌故事", nav().currentBackStackEntry?.arguments?.getString("title"))
@@ -231,6 +244,14 @@ class CommunityPathTest {
         assertEquals(listOf("我的动态"), (0 until count(R.id.rv_news)).map { text(R.id.tv_content, row(R.id.rv_news, it)) })
         refresh()
         assertEquals(1, count(R.id.rv_news))
+
+        for (i in 1..7) publish(me, "动态$i")
+        refresh()
+        val deleting = list(R.id.rv_news).findViewHolderForAdapterPosition(0)!!
+        v<View>(R.id.tv_delete, deleting.itemView).performClick()
+        list(R.id.rv_news).scrollBy(0, 100000)  // scrolled away before the reply: the holder shows another row
+        settle(20)
+        assertEquals((6 downTo 1).map { "动态$it" } + "我的动态", (0 until count(R.id.rv_news)).map { text(R.id.tv_content, row(R.id.rv_news, it)) })
     }
 
     private fun pictures(n: Int): ArrayList<String> = ArrayList((1..n).map { i ->
@@ -417,6 +438,7 @@ class CommunityPathTest {
         settle(30)
         assertEquals("用车分享", text(N.id.toolbar_title))
         assertEquals(listOf("别的话题"), (0 until count(R.id.rv_news)).map { text(R.id.tv_content, row(R.id.rv_news, it)) })
+        assertEquals(emptyList<Fragment>(), activity.supportFragmentManager.fragments.filterIsInstance<CNewsFragment>())
     }
 
     @Test
@@ -494,6 +516,13 @@ class CommunityPathTest {
         settle(5)
         assertTrue(ScriptLog.scripts.containsAll(listOf("javascript:getInfo(\"$token\")",
             "javascript:setCurrentCityCode(\"410100\")", "javascript:setCurrentCityName(\"河南省郑州市\")")))
+        val own = shadowOf(web).lastLoadedUrl
+        web.loadUrl("http://www.outside.example/page.html")  // a link on the page leads elsewhere
+        ScriptLog.scripts.clear()
+        shadowOf(web).webViewClient.onPageFinished(web, "http://www.outside.example/page.html")
+        settle(5)
+        assertFalse(ScriptLog.scripts.any { "getInfo" in it })
+        web.loadUrl(own)
 
         grantCamera()
         (shadowOf(web).getJavascriptInterface("android") as DeliJsImpl).requestCameraJS(2)
@@ -502,6 +531,11 @@ class CommunityPathTest {
         val sent = Regex("javascript:cameraCallBack\\(\"(.*)\"\\)").find(ScriptLog.scripts.last())!!.groupValues[1].split(",")
         assertEquals(2, sent.size)
         assertTrue(sent.all { it.startsWith("$base/files/upload/") })
+        val page = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        KPhotoUtil.selectImage(activity, page, 2, listOf(sent[0]))
+        settle(5)
+        assertEquals(listOf(sent[0]), shadowOf(activity).nextStartedActivityForResult.intent
+            .getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_DEFAULT_SELECTED_LIST))
 
         shadowOf(web).setCanGoBack(true)
         activity.onBackPressed()

@@ -3,6 +3,7 @@ package com.ralbetor.network
 import com.ralbetor.base.data.LoginInfoHead
 import com.ralbetor.base.data.StringHead
 import com.ralbetor.base.util.UserSp
+import com.ralbetor.community.ui.CommunityRequest
 import com.ralbetor.network.bean.Method
 import com.ralbetor.network.bean.RepairAddress
 import com.sun.net.httpserver.Headers
@@ -97,6 +98,18 @@ class KtNetworkTest {
         assertTrue(received!!.headers.getFirst("Content-Type").startsWith("multipart/form-data; boundary="))
         assertTrue(received!!.text.contains("Content-Disposition: form-data; name=\"file\"; filename=\"${file.name}\"\r\nContent-Type: image/png\r\n\r\nPIXELS\r\n"))
         assertEquals(1f, progress)
+    }
+
+    @Test
+    fun articleListingSendsItsSearchTextEncodedInTheQuery() {
+        fun query(content: String?): String {
+            received = null
+            CommunityRequest.postAllArticle(content, 1, 10) { _, _, _ -> }
+            repeat(500) { if (received == null) Thread.sleep(10) }
+            return received!!.uri.rawQuery
+        }
+        assertEquals("pageNum=1&pageSize=10&content=", query(null))
+        assertEquals("pageNum=1&pageSize=10&content=A%26B+%231", query("A&B #1"))
     }
 
     // --- token ---

@@ -58,10 +58,11 @@ class CommunityPostAdapter(
                 headBinding.tvFollow.background = headBinding.tvFollow.context.getDrawable(com.ralbetor.view.R.drawable.bg_round_fill_pink_24)
             }
         }
-        fun deleteItem(){
-            // The position is read when the method is called, so the row this holder shows now is
-            // removed.
-            items.removeAt(bindingAdapterPosition); notifyItemRemoved(bindingAdapterPosition)
+        fun deleteItem(articleId: String){
+            // The article is looked up by id when the method is called, since this holder may show
+            // another row by then.
+            val pos = items.indexOfFirst { it.id.toString() == articleId }
+            if (pos >= 0) { items.removeAt(pos); notifyItemRemoved(pos) }
         }
 
         internal fun bind(item: ArticleItem) = with(headBinding)

@@ -5,6 +5,7 @@ import com.ralbetor.community.bean.ArticleListHead
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
+import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,11 +17,11 @@ internal suspend fun postAllArticleBody(
     content: String?,
     succeedCallback: (code: Int?, message: String?, data: List<ArticleItem>?) -> Unit
 ) {
-    // pageSize is fixed at 10. Content goes both into the query string and as a parameter, where
-    // null becomes an empty string.
+    // pageSize is fixed at 10. Content goes both into the query string, encoded, and as a
+    // parameter; null becomes an empty string in both.
     val data = KtNetwork.requestWithHead(
         request = KtRequest()
-            .path("/find/app-api/v2/dynamics/dynamicsPage?pageNum=$page&pageSize=10&content=$content")
+            .path("/find/app-api/v2/dynamics/dynamicsPage?pageNum=$page&pageSize=10&content=${URLEncoder.encode(content ?: "", "UTF-8")}")
             .addParameter("content", content ?: "")
             .method(Method.POST)
             .setOnProgressChangeListener {},

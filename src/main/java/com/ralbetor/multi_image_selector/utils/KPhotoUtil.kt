@@ -27,9 +27,8 @@ object KPhotoUtil {
                     val selector: MultiImageSelector = MultiImageSelector.create()
                     selector.showCamera(true) //显示相机
                     selector.count(count) //请求的图片数量
-                    // imagePath must be null or a java.util.ArrayList, because origin() receives
-                    // it through this cast.
-                    selector.origin(imagePath as java.util.ArrayList<String>?)
+                    // origin() takes an ArrayList, so any other list is copied into one.
+                    selector.origin(imagePath?.let { java.util.ArrayList(it) })
                     selector.start(fragment, REQUEST_CODE_GET_IMG)
                 }
             }

@@ -3,7 +3,6 @@ package com.ralbetor.community.ui.community
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.ralbetor.community.R
 import com.ralbetor.community.databinding.FragmentCommunityDetailBinding
@@ -16,8 +15,8 @@ class CommunityDetailFragment
     : BaseFragment<FragmentCommunityDetailBinding>() {
 
     private class CommunityDetailPageAdapter(private val id: String,
-                                             activity: FragmentActivity
-    ): FragmentStateAdapter(activity) {
+                                             fragment: Fragment
+    ): FragmentStateAdapter(fragment) {
 
         /**
          * Both pages are built up front but held weakly, so the adapter does not keep them alive.
@@ -39,14 +38,13 @@ class CommunityDetailFragment
          * 重新创建已被回收的fragment
          */
         private fun loadFragment(position: Int): Fragment {
-            fragments[position] = WeakReference(
-                if (position == 0) {
+            val fragment = if (position == 0) {
                     CNewsFragment(0b11, id)
                 }else {
                     CNewsFragment(0b100, id)
                 }
-            )
-            return fragments[position]?.get()!!
+            fragments[position] = WeakReference(fragment)
+            return fragment
         }
 
         override fun getItemCount() = 2
@@ -70,7 +68,7 @@ class CommunityDetailFragment
         // Swiping is off, so pages change only through the tabs.
         binding.communityContent.isUserInputEnabled = false
         binding.communityContent.adapter =
-            CommunityDetailPageAdapter(topicId.toString(), requireActivity())
+            CommunityDetailPageAdapter(topicId.toString(), this)
 
         // Titles are read by index, so community_detail_tab needs at least two entries.
         TabLayoutMediator(binding.communityBar, binding.communityContent) { tab, position ->

@@ -73,7 +73,7 @@ class CNewsFragment() : ICommunityFragment<FragmentCNewsBinding>() {
             }
             onDeleteArticleClicked = { articleId, holder ->
                 communityModel.requestDeleteArticle(articleId) {
-                    if (it) holder.deleteItem()
+                    if (it) holder.deleteItem(articleId)
                 }
             }
         }

@@ -134,7 +134,7 @@ class CRecommendFragment : ICommunityFragment<FragmentCRecommendBinding>() {
             }
 
             //一个文章在文章详情修改之后在列表也进行同步修改
-            communityModel.articleItem.observe(requireActivity()) {
+            communityModel.articleItem.observe(viewLifecycleOwner) {
                 if (communityPostAdapter != null) {
                     communityPostAdapter?.update(clickedPos, it)
                 }
@@ -204,7 +204,7 @@ class CRecommendFragment : ICommunityFragment<FragmentCRecommendBinding>() {
                 }
             }
 
-            communityModel.updatePage.observe(requireActivity()) {
+            communityModel.updatePage.observe(viewLifecycleOwner) {
                 when (it) {
                     0 -> {
                         // Only page code 0 reloads, and only while the view exists.
@@ -223,8 +223,8 @@ class CRecommendFragment : ICommunityFragment<FragmentCRecommendBinding>() {
 
             //获取banner
             communityModel.getMainBanner {
-                // A detached fragment has no host, so the banner views are left alone.
-                if (host == null) return@getMainBanner // 退出当前作用域（即回调函数的代码块）
+                // A detached fragment or a released view is left alone.
+                if (host == null || _binding == null) return@getMainBanner // 退出当前作用域（即回调函数的代码块）
 
                 if (!it.isNullOrEmpty()) {
                     topBanner.visibility = View.VISIBLE

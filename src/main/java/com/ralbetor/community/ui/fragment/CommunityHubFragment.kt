@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -43,7 +42,7 @@ class CommunityHubFragment : ICommunityFragment<FragmentCommunityHubBinding>() {
 
     override fun initView() {
         val binding = binding
-        displayModel.statusBarHeight.observe(requireActivity()) {
+        displayModel.statusBarHeight.observe(viewLifecycleOwner) {
             if (it == null || it != 0) {
                 val params = topBarBinding.bgSearchBar.layoutParams as ConstraintLayout.LayoutParams
                 // The status bar height becomes the search bar's top margin, so the bar sits below
@@ -87,7 +86,7 @@ class CommunityHubFragment : ICommunityFragment<FragmentCommunityHubBinding>() {
             }
         }
 
-        communityPageAdapter = CommunityPageAdapter(requireActivity())
+        communityPageAdapter = CommunityPageAdapter(this)
         binding.communityPages.run {
             adapter = communityPageAdapter
         }
@@ -103,7 +102,7 @@ class CommunityHubFragment : ICommunityFragment<FragmentCommunityHubBinding>() {
             }
         ).attach()
 
-        communityModel.needTransparent.observe(requireActivity()) { needTransparent ->
+        communityModel.needTransparent.observe(viewLifecycleOwner) { needTransparent ->
             _binding?.root?.run {
                 // Colors are applied only once the root is laid out. Otherwise the same update is
                 // deferred to a single next layout pass.
@@ -273,8 +272,8 @@ class CommunityHubFragment : ICommunityFragment<FragmentCommunityHubBinding>() {
     /**
      * 缓存，简易版本
      */
-    private class CommunityPageAdapter(activity: FragmentActivity) :
-        FragmentStateAdapter(activity) {
+    private class CommunityPageAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
         /**
          * Pages are held weakly. A cached fragment is reused while it is still alive, and a new
          * one is created once it has been collected. The size matches getItemCount().

@@ -12,10 +12,12 @@ import android.webkit.WebView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import com.ralbetor.base.constant.HttpConstant
 import com.ralbetor.base.data.CarTypeItem
 import com.ralbetor.base.util.UserSp
 import com.ralbetor.lbs.LocationHelper
 import com.ralbetor.multi_image_selector.utils.KPhotoUtil
+import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.adapter.MoshiAdapter
 import com.ralbetor.network.util.UploadUtil
 import com.ralbetor.view.databinding.FragmentBaseWebviewBinding
@@ -177,7 +179,9 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
                 webView.evaluateJavascript("javascript:setStatusHeight(${WindowUtil.px2dp(displayModel.statusBarHeight.value ?: 0)})") {
 
                 }
-                webView.evaluateJavascript("javascript:getInfo(\"${UserSp.userToken}\")") {
+                // The login token goes only to the app's own pages, not to an outside page that the
+                // view navigated to or that a page script opened.
+                if (isOwnPage(webView.url)) webView.evaluateJavascript("javascript:getInfo(\"${UserSp.userToken}\")") {
 
                 }
                 val canBack = arguments?.getBoolean("canBack", false) ?: false
@@ -187,6 +191,13 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
                 syncCityInfo(webView)
             }
         }
+    }
+
+    /** Whether the page is of the backend's or the shop's origin (scheme, host and port). */
+    private fun isOwnPage(url: String?): Boolean {
+        fun origin(u: String?) = Uri.parse(u ?: "").let { "${it.scheme}://${it.host}:${it.port}" }
+        return origin(url) == origin(System.getProperty(KtNetwork.BASE_URL_PROPERTY, HttpConstant.REQUEST_URL))
+                || origin(url) == origin(defaultUrl)
     }
 
     internal fun syncCityInfo(webView: WebView) {
