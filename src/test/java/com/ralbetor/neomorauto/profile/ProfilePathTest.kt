@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,6 +29,7 @@ import com.ralbetor.neomorauto.StartApp.Companion.fingerTap
 import com.ralbetor.neomorauto.StartApp.Companion.inWindows
 import com.ralbetor.neomorauto.StartApp.Companion.settle
 import com.ralbetor.neomorauto.StartApp.Companion.underBar
+import com.ralbetor.neomorauto.ui.profile.data.ProfileModel
 import com.ralbetor.neomorauto.ui.profile.data.UserProfileHead
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
@@ -327,6 +329,12 @@ class ProfilePathTest {
         assertEquals(R.id.myCarDetailFragment, dest())
         assertEquals(listOf("豫A00001", "车架号后6位000001"), listOf(R.id.car_num_tv, R.id.car_id_tv).map(::text))
         assertEquals(emptyList<String>(), underBar(activity))
+        // an unbind the server does not carry out keeps the car bound
+        System.setProperty(KtNetwork.BASE_URL_PROPERTY, "${backend.base}/gone")
+        click(R.id.submit_btn)
+        System.setProperty(KtNetwork.BASE_URL_PROPERTY, backend.base)
+        assertEquals(R.id.myCarDetailFragment, dest())
+        assertEquals("豫A00001", ViewModelProvider(activity)[ProfileModel::class.java].carInfo.value?.carNo)
         click(R.id.submit_btn)
         assertEquals(R.id.mainFragment, dest())
         assertEquals(activity.getString(R.string.to_bind_car_title), text(R.id.bind_car_tv))

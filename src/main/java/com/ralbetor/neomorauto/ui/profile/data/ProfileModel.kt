@@ -51,8 +51,8 @@ class ProfileModel : ViewModel() {
 
     fun unbindCar(succeedCallback: () -> Unit) {
         ProfileRequest.postCarUnbinding { status, msg, data ->
-            _carInfo.postValue(null)
             if (status == 200) {
+                _carInfo.postValue(null)
                 succeedCallback()
             }
         }
