@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.core.content.FileProvider
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.ralbetor.base.data.Head
 import com.ralbetor.base.data.LoginInfoHead
 import com.ralbetor.base.data.MemberHead
 import com.ralbetor.base.util.UserSp
+import com.ralbetor.community.ui.fragment.CommunityModel
 import com.ralbetor.multi_image_selector.utils.PhotoUtils
 import com.ralbetor.neomorauto.Backend
 import com.ralbetor.neomorauto.MainActivity
@@ -31,6 +33,7 @@ import com.ralbetor.neomorauto.StartApp.Companion.settle
 import com.ralbetor.neomorauto.StartApp.Companion.underBar
 import com.ralbetor.neomorauto.ui.profile.data.ProfileModel
 import com.ralbetor.neomorauto.ui.profile.data.UserProfileHead
+import com.ralbetor.neomorauto.ui.search.SearchFragment
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.KtRequest
 import com.ralbetor.network.bean.Method
@@ -465,5 +468,10 @@ class ProfilePathTest {
         click(R.id.search_btn)
         assertEquals(0, rows(R.id.news_rv))
         assertTrue(v<View>(R.id.empty_data_iv).isShown)
+        // a search left keeps no watch on the opened post
+        backToMain()
+        @Suppress("UNCHECKED_CAST") val watching = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+            .get(ViewModelProvider(activity)[CommunityModel::class.java].articleItem) as Iterable<Map.Entry<Any, Any>>
+        assertFalse(watching.any { it.key.javaClass.name.startsWith(SearchFragment::class.java.name) })
     }
 }

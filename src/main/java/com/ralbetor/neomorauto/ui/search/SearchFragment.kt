@@ -133,7 +133,9 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
             communityModel.toBrandDetail(bundleOf("title" to s, "id" to i))
         }
         binding.newsRv.adapter = communityPostAdapter
-        communityModel.articleItem.observe(requireActivity()) { article ->
+        // initView runs once per fragment, so the observer lives as long as the fragment: a post
+        // changed in the detail reaches it on return, and it goes when the search is left.
+        communityModel.articleItem.observe(this) { article ->
             communityPostAdapter?.update(clickedPos, article)//更新点击的指定条目
         }
     }
