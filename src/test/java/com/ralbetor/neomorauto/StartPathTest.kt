@@ -81,6 +81,15 @@ class StartPathTest {
     @Test
     fun aLaterStartSkipsTheDialog() {
         UserSp.agreeUserAgreement = true
+        // back during the splash's one-second hold closes the app quietly
+        val left = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle(5)
+        assertEquals(R.id.splashFragment, nav(left.get()).currentDestination?.id)
+        left.get().onBackPressed()
+        assertTrue(left.get().isFinishing)
+        left.pause().stop().destroy()
+        settle(20)
+
         val activity = launch()
         assertEquals(R.id.mainFragment, nav(activity).currentDestination?.id)
     }

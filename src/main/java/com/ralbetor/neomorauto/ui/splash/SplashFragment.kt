@@ -103,8 +103,10 @@ class SplashFragment:BaseFragment<FragmentSplashBinding>() {
             }
 
             override fun onAnimationEnd(p0: Animation?) {
-                // Posted on the root view, so the one-second hold runs on the UI thread.
+                // Posted on the root view, so the one-second hold runs on the UI thread. A splash
+                // left during the hold has no view by then and opens nothing.
                 root.postDelayed({
+                    if (view == null) return@postDelayed
                     val animation = AnimationUtils.loadAnimation(
                         requireContext(),
                         R.anim.fade_out
