@@ -3,6 +3,7 @@ package com.ralbetor.view
 import android.app.AlertDialog
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Context
 import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.graphics.BitmapFactory
@@ -29,6 +30,7 @@ import com.ralbetor.base.constant.GConstant
 import com.ralbetor.base.data.CarTypeItem
 import com.ralbetor.base.data.LoginInfoHead
 import com.ralbetor.base.data.StringHead
+import com.ralbetor.base.util.ExtraUtil
 import com.ralbetor.base.util.UserSp
 import com.ralbetor.multi_image_selector.MultiImageSelectorActivity
 import com.ralbetor.multi_image_selector.utils.KPhotoUtil
@@ -155,6 +157,20 @@ class ViewPathTest {
         assertEquals(NR.id.mainFragment, nav().currentDestination?.id)
         assertTrue(resumed)
         assertEquals(200, pwLoginCode("13700000001", "Abcd1234!"))
+
+        // with a password set, a code login from a web page goes back there and binds the push alias
+        ExtraUtil.signOut()
+        ViewModelProvider(activity)[com.ralbetor.view.model.DisplayModel::class.java].toWebView!!(bundleOf("url" to "${backend.base}/files/seed/shop.html"))
+        settle(10)
+        val page = nav().currentDestination?.id
+        openLogin {}
+        type(R.id.edit_phone, "13700000001")
+        click(R.id.get_code_tv)
+        type(R.id.edit_code, server.lastSmsCode("13700000001")!!)
+        v<CheckBox>(R.id.login_agreement).isChecked = true
+        click(R.id.main_login_btn)
+        assertEquals(page, nav().currentDestination?.id)
+        assertEquals(UserSp.userId.toString(), activity.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).getString("alias", null))
     }
 
     @Test

@@ -29,6 +29,9 @@ class LoginModel : ViewModel() {
     fun codeLogin(mobile: String, checkCode: String, callback: (Int?, String?, Member?) -> Unit) {
         LoginRequest.codeLogin(mobile, checkCode) { code, msg, data ->
             callback(code, msg, data?.member)
+            if (code == 200) {
+                setAlias?.invoke()
+            }
         }
     }
 
