@@ -24,11 +24,11 @@ class BuyCarOrderAdapter(private val onClicked: ((BuyCarOrder) -> Unit)? = null)
     private val items: MutableList<BuyCarOrder> = arrayListOf()
 
     /**
-     * A null list leaves the current items unchanged, while an empty list clears them. The refresh
-     * is posted to Main because RecyclerView notifications must run on the main thread.
+     * A null list leaves the current items unchanged, while an empty list clears them. The change
+     * is posted to Main because RecyclerView reads the list and takes its notifications there.
      */
     fun update(data: List<BuyCarOrder>?) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             data?.let {
                 items.clear()
                 items.addAll(it)
