@@ -29,15 +29,14 @@ object CalendarUtil {
 
     fun setDayOfMonth(calendar: Calendar) {
         calendar.set(Calendar.DAY_OF_MONTH, 1)
-        // Calendar.HOUR is the 12-hour field, so AM_PM stays as it was.
-        calendar.set(Calendar.HOUR, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
     }
 
     fun setDayOfWeek(calendar: Calendar) {
         calendar.set(Calendar.DAY_OF_WEEK, 1)
-        calendar.set(Calendar.HOUR, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
     }

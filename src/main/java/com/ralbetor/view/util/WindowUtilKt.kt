@@ -47,9 +47,10 @@ object WindowUtil {
     private fun getMetrics(context: Context): DisplayMetrics {
         val metrics = DisplayMetrics()
         // From API 30 the context's display gives real metrics, including system bars. If the
-        // context has no display, every field stays 0.
+        // context has no display (an application or service context throws on asking), every
+        // field stays 0.
         if (Build.VERSION.SDK_INT >= 30) {
-            context.display?.getRealMetrics(metrics)
+            (try { context.display } catch (e: UnsupportedOperationException) { null })?.getRealMetrics(metrics)
         } else {
             val wmWindow =
                 context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

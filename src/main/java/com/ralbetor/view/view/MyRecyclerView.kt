@@ -19,9 +19,10 @@ class MyRecyclerView  : RecyclerView {
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
         when (e.action) {
             MotionEvent.ACTION_DOWN -> {
-                // Returning true on down claims the whole gesture for this view's own touch
-                // handling.
-                return true
+                // The start point that the move below measures from; the down itself still goes
+                // to the items.
+                startGestureX = e.x
+                startGestureY = e.y
             }
             MotionEvent.ACTION_MOVE -> {
                 // When the move is horizontal, it takes the event and stops ancestors from
