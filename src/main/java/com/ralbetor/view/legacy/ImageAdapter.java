@@ -129,6 +129,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         if(disableAdd){
             holder.imageDis.setVisibility(View.GONE);
         }else {
+            holder.imageDis.setVisibility(View.VISIBLE);
             // The position is captured at bind time and passed to onDisImage as it was then.
             holder.imageDis.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -146,7 +146,10 @@ class DisplayModel : ViewModel() {
     fun stopLoading(cancelable: Boolean = true) {
         synchronized(lockObj) {
             if (cancelable) {
-                _loadingCount.value = (_loadingCount.value ?: 0) - 1
+                // Floored at 0 too, so a load that ends after stopAllLoading leaves the count at 0.
+                _loadingCount.value = ((_loadingCount.value ?: 0) - 1).let {
+                    if (it >= 0) it else 0
+                }
             } else {
                 // The uncancelable count is floored at 0, so 0 - 1 becomes 0.
                 _unCancelLoadingCount.value = ((_unCancelLoadingCount.value ?: 0) - 1).let {

@@ -104,7 +104,7 @@ class ProfileOrderFragment :
                     model.getBuyCarOrder {
                         displayModel.stopLoading()
                         buyCarAdapter.update(it)
-                        if (isResumed)
+                        if (isResumed && binding.tabLayout.selectedTabPosition == pos)
                             displayEmptyData(it.isNullOrEmpty())
                     }
                 }
@@ -115,7 +115,7 @@ class ProfileOrderFragment :
                     model.getDrivingOrder {
                         displayModel.stopLoading()
                         drivingCarAdapter.update(it)
-                        if (isResumed)
+                        if (isResumed && binding.tabLayout.selectedTabPosition == pos)
                             displayEmptyData(it.isNullOrEmpty())
                     }
                 }
@@ -125,7 +125,7 @@ class ProfileOrderFragment :
                 profileModel.getRentOrderList {
                     displayModel.stopLoading()
                     rentCarAdapter.update(it)
-                    if (isResumed)
+                    if (isResumed && binding.tabLayout.selectedTabPosition == pos)
                         displayEmptyData(it.isNullOrEmpty())
                 }
             }

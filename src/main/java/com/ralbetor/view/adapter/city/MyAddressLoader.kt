@@ -38,9 +38,8 @@ class MyAddressLoader(private val type: String) : AddressLoader {
                     },
                 RepairAddress::class.java
             )
-            // A null response or null data ends the coroutine here, so succeedCallback is never
-            // called and the receiver gets nothing.
-            val list = convertCityData(address?.data ?: return@launch)
+            // A null response or null data gives an empty list, so the receiver is still called.
+            val list = convertCityData(address?.data ?: emptyList())
             // The cached list is only weakly held and may be collected at any time.
             cityList = WeakReference(list)
             // The callback runs on the main thread, so the receiver may update views.

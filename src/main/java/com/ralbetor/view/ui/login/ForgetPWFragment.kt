@@ -28,6 +28,12 @@ class ForgetPWFragment : BaseFragment<FragmentForgetPwBinding>() {
         displayModel.isWebView(false)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+        timer = null
+    }
+
     override fun updateToolbar() {
         // A missing "from" argument reads as 0, which is FROM_CHANGE_PW. Any other value leaves
         // the title unset.
