@@ -353,6 +353,19 @@ class MyCarPathTest {
         assertEquals("车辆异响", sent.content)
         assertEquals(1, sent.img!!.split(",").size)
         assertTrue(sent.img!!.contains("/files/upload/"))
+
+        // sent again and left before the reply: the reply finds no screen, and nothing breaks
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        nav().popBackStack()
+        settle(10)
+        type(R.id.ed_advice, "充电很慢")
+        v<View>(R.id.sure).performClick()
+        nav().popBackStack()
+        settle(20)
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(2, feedbackList().size)
     }
 
     @Test

@@ -146,6 +146,8 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
                         // Empties ids, map and the image lists before the dialog so a later
                         // submission does not resend earlier images; the typed text is kept.
                         clearCache();
+                        // The user may have left the screen before the reply came.
+                        if (!isAdded()) return null;
 
                         DialogWindow window = new DialogWindow(requireContext(), "提交成功",
                                 "您的咨询已提交成功，请耐心等待客服回复，您可以前往我的咨询查看历史消息。",
