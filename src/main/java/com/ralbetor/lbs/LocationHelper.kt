@@ -101,10 +101,11 @@ object LocationHelper {
                         // calls back only the request that asked for it.
                         locationListener?.let { unRegisterLocationListener(it) }
                         locationListener = AMapLocationListener { aMapLocation ->
-                            UserSp.userLocation = aMapLocation.address
+                            // A failed fix (error code other than 0) keeps the saved place.
+                            if (aMapLocation.errorCode == 0) UserSp.userLocation = aMapLocation.address
                             // Province, coordinates and cityCode change only when the city
-                            // changes; the address is updated on every fix.
-                            if (UserSp.cityName.isEmpty() || UserSp.cityName != aMapLocation.city) {
+                            // changes; the address is updated on every successful fix.
+                            if (aMapLocation.errorCode == 0 && (UserSp.cityName.isEmpty() || UserSp.cityName != aMapLocation.city)) {
                                 UserSp.provinceName = aMapLocation.province
                                 // 城市信息更改时，清空 cityCode
                                 UserSp.cityName = aMapLocation.city

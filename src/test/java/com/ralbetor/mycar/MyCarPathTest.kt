@@ -398,6 +398,13 @@ class MyCarPathTest {
         UserSp.userLocation = "郑州市示例路8号"
         LocationHelper.requestLocation(activity, null, { false }) { city, address -> located = "$city $address" }
         assertEquals("郑州市 郑州市示例路8号", located)
+        // no fix here (the SDK reports an error): the stored place stays and is what comes back
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        located = null
+        LocationHelper.requestLocation(activity, null, { true }) { city, address -> located = "$city $address" }
+        val until = System.currentTimeMillis() + 20_000
+        while (located == null && System.currentTimeMillis() < until) settle(1)
+        assertEquals("郑州市 郑州市示例路8号", located)
 
         // no AMap server here: the search SDK answers with no district
         var code: String? = null
