@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -243,14 +244,27 @@ class MyCarPathTest {
         assertEquals(MainR.id.sellingCentreFragment, nav().currentDestination?.id)
         tapRow(R.id.address_list)
         assertEquals("示例汽车郑州销售中心", v<TextInputLayout>(R.id.field_address).editText!!.text.toString())
+        // another city drops the address, also after a visit to the dealer list left without a pick
+        fingerTap(v(R.id.city_view))
+        settle(20)
+        firstIn<NumberPicker>(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView) { it is NumberPicker && "安阳市" in it.displayedValues.orEmpty() }!!.value = 1
+        pickFirstInDialog()
+        fingerTap(v(R.id.address_view))
+        settle(20)
+        nav().popBackStack()
+        settle(20)
+        assertEquals("", v<TextInputLayout>(R.id.field_address).editText!!.text.toString())
+        fingerTap(v(R.id.address_view))
+        settle(20)
+        tapRow(R.id.address_list)
         fingerTap(v(R.id.submit_btn))
         settle(20)
         click(ViewR.id.submit_btn)
         assertEquals(MainR.id.profileOrderFragment, nav().currentDestination?.id)
         val order = call("/car/app/order/driving", DrivingOrderList::class.java).data!!.single()
         assertEquals("示例 E1标准版", order.intentionModel)
-        assertEquals("D410101", order.dealerCode)
-        assertEquals("410100", order.cityCode)
+        assertEquals("D410501", order.dealerCode)
+        assertEquals("410500", order.cityCode)
     }
 
     @Test

@@ -117,6 +117,7 @@ class DrivingReserveFragment : MyCarFragment<FragmentDrivingReserveBinding>() {
                 if (binding.fieldCity.editText?.string() != name) {
                     binding.fieldAddress.editText?.setText("")
                     addressCode = ""
+                    carModel.carAddress = null
                 }
                 binding.fieldCity.editText?.setText(name)
                 provinceCode = provinceId
