@@ -298,6 +298,10 @@ class MyCarPathTest {
         pickFirstInDialog()
         click(R.id.tg_fault2, 1)
         click(R.id.tg_fault3, 1)
+        // tapped again the fault is unchecked and its type goes; a third tap brings it back
+        click(R.id.tg_fault3, 1)
+        assertEquals("", v<TextView>(R.id.fault_type_tv).text.toString())
+        click(R.id.tg_fault3, 1)
         type(R.id.extra_fault_et, "仪表报警")
         type(R.id.input2, "LTEST0000")
         click(R.id.submit_btn)
