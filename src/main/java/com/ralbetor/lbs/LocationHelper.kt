@@ -14,16 +14,15 @@ import com.ralbetor.view.permissions.PermissionDispatcher
 import com.ralbetor.view.util.PermissionHelper
 import com.ralbetor.view.util.RUtil
 import com.ralbetor.view.window.IBaseFragment
-import java.lang.ref.WeakReference
 
 object LocationHelper {
     /**
-     * Held weakly, so the client may be collected; callers re-check client() and call init again
-     * when it is gone.
+     * Made once by init (on the application's context) and kept, so a pending request's callback
+     * still arrives; callers re-check client() and call init while there is none.
      */
-    internal var locationClient: WeakReference<AMapLocationClient>? = null
+    internal var locationClient: AMapLocationClient? = null
     internal fun client(): AMapLocationClient? {
-        return locationClient?.get()
+        return locationClient
     }
 
     private var locationListener: AMapLocationListener? = null
@@ -53,7 +52,7 @@ object LocationHelper {
         AMapLocationClient.updatePrivacyShow(context, true, true)
         ServiceSettings.updatePrivacyShow(context, true, true)
         ServiceSettings.updatePrivacyAgree(context, true)
-        locationClient = WeakReference(AMapLocationClient(context))
+        locationClient = AMapLocationClient(context)
         client()?.setLocationOption(mLocationOption)
     }
 
