@@ -60,12 +60,12 @@ object UploadUtil {
             if (sb.isNotEmpty()) {
                 sb.deleteCharAt(sb.length - 1)
             }
-            KtNetwork.request(KtRequest().path("/car/app/service/consultation")
+            val head = KtNetwork.requestWithHead(KtRequest().path("/car/app/service/consultation")
                 .addJsonParameter("content" to content, "img" to sb.toString())
                 .method(Method.POST)
-                .setOnProgressChangeListener {  },String::class.java)
-            // Runs once the request call returns; its response is not read.
-            withContext(Dispatchers.Main){
+                .setOnProgressChangeListener {  },StringHead::class.java)
+            // Runs only when the server accepts the feedback (code 200).
+            if (head?.code == 200) withContext(Dispatchers.Main){
                 succeedCallback()
             }
         }
