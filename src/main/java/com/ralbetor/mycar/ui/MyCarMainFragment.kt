@@ -164,8 +164,8 @@ class MyCarMainFragment : MyCarFragment<FragmentMyCarMainBinding>() {
                                 displayModel.stopAllLoading()
                                 displayModel.startLoading()
                                 carModel.getRescueInfo(UserSp.userLat, UserSp.userLng) { info ->
-                                    if (!isResumed) return@getRescueInfo
                                     displayModel.stopLoading()
+                                    if (!isResumed) return@getRescueInfo
                                     // A rescue needs at least one bound car. The first binding's
                                     // VIN is sent with the request.
                                     if (info != null && info.carBindInfo.isNotEmpty()) {
@@ -194,7 +194,7 @@ class MyCarMainFragment : MyCarFragment<FragmentMyCarMainBinding>() {
                                                     val intent =
                                                         Intent(
                                                             Intent.ACTION_DIAL,
-                                                            "tel:${info.nearestDealer?.phone}".toUri()
+                                                            "tel:${info.nearestDealer?.phone ?: ""}".toUri()
                                                         )
                                                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                                     startActivity(intent)
