@@ -41,7 +41,7 @@ class ServiceRecordAdapter : RecyclerView.Adapter<ServiceRecordAdapter.Holder>()
                 info2Title.setText(R.string.user_name_title3)
                 // Joins contact and phone as "contact(phone)". For example, contact A with phone
                 // 123 gives "A(123)".
-                info2Content.text = "${item.contact}(${item.contactPhone})"
+                info2Content.text = "${item.contact.orEmpty()}(${item.contactPhone})"
                 info3Title.setText(R.string.repair_centre_title)
                 info3Content.text = item.dealerName
                 // Rows 4 and 5 change meaning by type. Repair shows fault then arrival time, while
