@@ -30,6 +30,7 @@ import com.ralbetor.multi_image_selector.utils.KPhotoUtil
 import com.ralbetor.neomorauto.Backend
 import com.ralbetor.neomorauto.MainActivity
 import com.ralbetor.view.ui.webview.DeliJsImpl
+import com.ralbetor.neomorauto.StartApp.Companion.crashesDuring
 import com.ralbetor.neomorauto.StartApp.Companion.fingerTap
 import com.ralbetor.neomorauto.StartApp.Companion.firstIn
 import com.ralbetor.neomorauto.StartApp.Companion.inWindows
@@ -165,15 +166,13 @@ class CommunityPathTest {
         assertEquals("第二条动态", text(R.id.tv_content, row(R.id.news_list, 0)))
         assertEquals(2, count(R.id.news_list))
 
-        val crashes = mutableListOf<Throwable>()  // what would end the app on a device
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        v<View>(R.id.scroll_view).scrollTo(0, 0)  // back at the top, where a pull refreshes
-        settle(2)
-        v<View>(R.id.layout_brand_item).performClick()  // leaves the feed while its refresh is under way
-        v<BGARefreshLayout>(R.id.refreshLayout).beginRefreshing()
-        settle(20)
-        Thread.setDefaultUncaughtExceptionHandler(null)
-        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(emptyList<Throwable>(), crashesDuring {
+            v<View>(R.id.scroll_view).scrollTo(0, 0)  // back at the top, where a pull refreshes
+            settle(2)
+            v<View>(R.id.layout_brand_item).performClick()  // leaves the feed while its refresh is under way
+            v<BGARefreshLayout>(R.id.refreshLayout).beginRefreshing()
+            settle(20)
+        })
         assertEquals(N.id.simpleWebViewFragment, dest())
         assertEquals("$base/files/seed/brand-1.html", nav().currentBackStackEntry?.arguments?.getString("url"))
         assertEquals("品牌故事", nav().currentBackStackEntry?.arguments?.getString("title"))

@@ -31,6 +31,7 @@ import com.ralbetor.mycar.ui.feedback.data.FeedbackRecord
 import com.ralbetor.mycar.ui.service.data.ServiceRecord
 import com.ralbetor.neomorauto.Backend
 import com.ralbetor.neomorauto.MainActivity
+import com.ralbetor.neomorauto.StartApp.Companion.crashesDuring
 import com.ralbetor.neomorauto.StartApp.Companion.fingerTap
 import com.ralbetor.neomorauto.StartApp.Companion.firstIn
 import com.ralbetor.neomorauto.StartApp.Companion.inWindows
@@ -373,16 +374,14 @@ class MyCarPathTest {
         assertTrue(sent.img!!.contains("/files/upload/"))
 
         // sent again and left before the reply: the reply finds no screen, and nothing breaks
-        val crashes = mutableListOf<Throwable>()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        nav().popBackStack()
-        settle(10)
-        type(R.id.ed_advice, "充电很慢")
-        v<View>(R.id.sure).performClick()
-        nav().popBackStack()
-        settle(20)
-        Thread.setDefaultUncaughtExceptionHandler(null)
-        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(emptyList<Throwable>(), crashesDuring {
+            nav().popBackStack()
+            settle(10)
+            type(R.id.ed_advice, "充电很慢")
+            v<View>(R.id.sure).performClick()
+            nav().popBackStack()
+            settle(20)
+        })
         assertEquals(2, feedbackList().size)
     }
 

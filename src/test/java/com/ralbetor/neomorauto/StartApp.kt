@@ -91,6 +91,14 @@ class StartApp {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         }
 
+        /** What would end the app on a device while [steps] run: exceptions left uncaught on any thread, a coroutine's worker included. */
+        fun crashesDuring(steps: () -> Unit): List<Throwable> {
+            val crashes = mutableListOf<Throwable>()
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+            try { steps() } finally { Thread.setDefaultUncaughtExceptionHandler(null) }
+            return crashes
+        }
+
         /** The first view at or under root that matches, depth first. */
         @Suppress("UNCHECKED_CAST")
         fun <T : View> firstIn(root: View, match: (View) -> Boolean): T? = (if (match(root)) root else
