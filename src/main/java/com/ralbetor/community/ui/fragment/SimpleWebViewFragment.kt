@@ -196,8 +196,9 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
     /** Whether the page is of the backend's or the shop's origin (scheme, host and port). */
     private fun isOwnPage(url: String?): Boolean {
         fun origin(u: String?) = Uri.parse(u ?: "").let { "${it.scheme}://${it.host}:${it.port}" }
-        return origin(url) == origin(System.getProperty(KtNetwork.BASE_URL_PROPERTY, HttpConstant.REQUEST_URL))
-                || origin(url) == origin(defaultUrl)
+        val page = origin(url)
+        return page == origin(System.getProperty(KtNetwork.BASE_URL_PROPERTY, HttpConstant.REQUEST_URL))
+                || page == origin(defaultUrl)
     }
 
     internal fun syncCityInfo(webView: WebView) {
