@@ -183,13 +183,14 @@ class MyCarPathTest {
         // The map SDK's animation counts a fixed number of 10 ms steps against the real clock, so it may stop
         // up to 2% short of its target: each move starts 0.01° from the dealer, where 2% is within the tolerance.
         val map = (page().childFragmentManager.findFragmentById(R.id.mapView)!!.view as MapView).map
-        map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(34.79, 113.65)))
+        val nearDealer = LatLng(34.79, 113.65)
+        map.moveCamera(CameraUpdateFactory.newLatLng(nearDealer))
         click(R.id.city_tv)
         pickFirstInDialog()
         assertEquals("郑州市", v<TextView>(R.id.city_tv).text)
         assertEquals(listOf("示例汽车郑州服务站"), rows(R.id.address_list, R.id.address_name_tv))
         assertEquals(34.8, cameraNear(map, 34.8, 113.66).latitude, 0.001)
-        map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(34.79, 113.65)))
+        map.moveCamera(CameraUpdateFactory.newLatLng(nearDealer))
         tapRow(R.id.address_list)
         assertEquals(113.66, cameraNear(map, 34.8, 113.66).longitude, 0.001)
 
