@@ -105,9 +105,7 @@ object CommunityRequest : MyBaseRequest() {
         id: String,
         succeedCallback: (Int?, String?, List<ArticleItem>?) -> Unit
     ) = withContext(Dispatchers.IO) {
-        // Despite its name, list holds the whole response head, and the callback receives its
-        // data.
-        val list = KtNetwork.requestWithHead(KtRequest()
+        val head = KtNetwork.requestWithHead(KtRequest()
             /**
              * /find/app-api/v2/dynamics/statisticsRelease/{id}
              *
@@ -120,8 +118,8 @@ object CommunityRequest : MyBaseRequest() {
             .setOnProgressChangeListener{  }, ArticleList::class.java)
 
         withContext(Dispatchers.Main) {
-            checkResult(list?.code, list?.msg, list?.data)
-            succeedCallback.invoke(list?.code, list?.msg, list?.data)
+            checkResult(head?.code, head?.msg, head?.data)
+            succeedCallback.invoke(head?.code, head?.msg, head?.data)
         }
     }
 

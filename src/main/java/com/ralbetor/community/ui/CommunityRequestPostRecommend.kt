@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 suspend fun CommunityRequest.postRecommendBody(
     succeedCallback: (Int?, String?, List<ArticleItem>?) -> Unit
 ) {
-    // data is nullable here, so every value handed on below may be null.
-    val data = KtNetwork.requestWithHead(KtRequest()
+    // head is nullable here, so every value handed on below may be null.
+    val head = KtNetwork.requestWithHead(KtRequest()
         .path("/find/app-api/v2/dynamics/dynamicsFind")
         .addJsonParameter("content" to "")
         .method(Method.POST)
@@ -21,7 +21,7 @@ suspend fun CommunityRequest.postRecommendBody(
         }, ArticleList::class.java)
     // Result handling and the callback both run on the Main dispatcher.
     withContext(Dispatchers.Main) {
-        checkResult(data?.code, data?.msg, data?.data)
-        succeedCallback.invoke(data?.code, data?.msg, data?.data)
+        checkResult(head?.code, head?.msg, head?.data)
+        succeedCallback.invoke(head?.code, head?.msg, head?.data)
     }
 }

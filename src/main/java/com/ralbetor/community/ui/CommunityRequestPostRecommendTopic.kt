@@ -13,7 +13,7 @@ suspend fun CommunityRequest.postRecommendTopicBody(
    page: Int, succeedCallback: (Int?, String?, List<ArticleItem>?) -> Unit
 ) {
     // Paging sits in the query string with a fixed page size of 10.
-    val data = KtNetwork.requestWithHead(
+    val head = KtNetwork.requestWithHead(
         KtRequest()
             .path("/find/app-api/v2/community/getDyTypeDetailsPage?pageNum=$page&pageSize=10")
             .addParameter("content","")
@@ -21,8 +21,8 @@ suspend fun CommunityRequest.postRecommendTopicBody(
             .setOnProgressChangeListener{
             }, TopicArticleHead::class.java)
     withContext(Dispatchers.Main) {
-        checkResult(data?.code, data?.msg, data?.data)
+        checkResult(head?.code, head?.msg, head?.data)
         // The callback gets only the inner list, null if any level is missing.
-        succeedCallback.invoke(data?.code, data?.msg, data?.data?.data)
+        succeedCallback.invoke(head?.code, head?.msg, head?.data?.data)
     }
 }

@@ -15,7 +15,7 @@ suspend fun CommunityRequest.postReportArticleBody(
     succeedCallback: (Int?, String?,String?) -> Unit
 ) {
     // All three report fields are sent as JSON body entries.
-    val data = KtNetwork.requestWithHead(KtRequest()
+    val head = KtNetwork.requestWithHead(KtRequest()
         .path("/find/app-api/v2/dynamics/report")
         .addJsonParameter("dynamicsId" to dynamicsId, "type" to type, "reason" to reason)
         .method(Method.POST)
@@ -23,7 +23,7 @@ suspend fun CommunityRequest.postReportArticleBody(
         }, StringHead::class.java)
     // checkResult runs on Main before the callback, which gets the raw string data or null.
     withContext(Dispatchers.Main) {
-        checkResult(data?.code, data?.msg, data?.data)
-        succeedCallback.invoke(data?.code, data?.msg,data?.data)
+        checkResult(head?.code, head?.msg, head?.data)
+        succeedCallback.invoke(head?.code, head?.msg,head?.data)
     }
 }

@@ -18,7 +18,7 @@ suspend fun postNewTopicBody(
 ) {
     // Paging goes in the query string with a fixed page size of 10. This path ends in ById1,
     // unlike the popular list.
-    val stringHead: TopicArticleHead? = KtNetwork.requestWithHead(
+    val head: TopicArticleHead? = KtNetwork.requestWithHead(
         KtRequest()
             .path("/find/app-api/v2/community/dyTypeDetailsPageById1?pageNum=${page}&pageSize=10&id=$id")
             .addParameter("content", "")
@@ -27,12 +27,12 @@ suspend fun postNewTopicBody(
     )
     // checkResult and the callback both run on the main dispatcher, with checkResult always first.
     withContext(Dispatchers.Main) {
-        CommunityRequest.checkResult(stringHead?.code, stringHead?.msg, stringHead?.data)
+        CommunityRequest.checkResult(head?.code, head?.msg, head?.data)
         // If no head comes back, every argument is null. The list is the nested data.data.
         succeedCallback.invoke(
-            stringHead?.code,
-            stringHead?.msg,
-            stringHead?.data?.data
+            head?.code,
+            head?.msg,
+            head?.data?.data
         )
     }
 }

@@ -17,7 +17,7 @@ suspend fun postPopularTopicBody(
     succeedCallback: (code: Int?, msg: String?, data: List<ArticleItem>?) -> Unit
 ) {
     // Same request shape as the newest list: page size fixed at 10, query built into the path.
-    val stringHead: TopicArticleHead? = KtNetwork.requestWithHead(
+    val head: TopicArticleHead? = KtNetwork.requestWithHead(
         KtRequest()
             .path("/find/app-api/v2/community/dyTypeDetailsPageById?pageNum=${page}&pageSize=10&id=$id")
             .addParameter("content", "")
@@ -26,12 +26,12 @@ suspend fun postPopularTopicBody(
     )
     // checkResult sees the response before the callback does, and both run on the main dispatcher.
     withContext(Dispatchers.Main) {
-        CommunityRequest.checkResult(stringHead?.code, stringHead?.msg, stringHead?.data)
+        CommunityRequest.checkResult(head?.code, head?.msg, head?.data)
         // A null head passes null code, message and list.
         succeedCallback.invoke(
-            stringHead?.code,
-            stringHead?.msg,
-            stringHead?.data?.data
+            head?.code,
+            head?.msg,
+            head?.data?.data
         )
     }
 }

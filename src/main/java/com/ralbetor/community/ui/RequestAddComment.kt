@@ -16,7 +16,7 @@ internal suspend fun postAddCommentBody(
     succeedCallback: (code: Int?) -> Unit
 ) {
     // replyContent goes into the JSON body as given, including null.
-    val data = KtNetwork.requestWithHead(
+    val head = KtNetwork.requestWithHead(
         request = KtRequest()
             .path("/find/app-api/v2/dynamics/addComment")
             .addJsonParameter("commentFlag" to commentFlag, "replyContent" to replyContent)
@@ -27,7 +27,7 @@ internal suspend fun postAddCommentBody(
     withContext(Dispatchers.Main) { 
         // The shared result check always runs before the callback. The callback gets only the
         // code, which is null when no response came back.
-        CommunityRequest.checkResult(data?.code, data?.msg, data?.data)
-        succeedCallback(data?.code)
+        CommunityRequest.checkResult(head?.code, head?.msg, head?.data)
+        succeedCallback(head?.code)
     }
 }

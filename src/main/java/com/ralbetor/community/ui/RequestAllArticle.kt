@@ -19,7 +19,7 @@ internal suspend fun postAllArticleBody(
 ) {
     // pageSize is fixed at 10. Content goes both into the query string, encoded, and as a
     // parameter; null becomes an empty string in both.
-    val data = KtNetwork.requestWithHead(
+    val head = KtNetwork.requestWithHead(
         request = KtRequest()
             .path("/find/app-api/v2/dynamics/dynamicsPage?pageNum=$page&pageSize=10&content=${URLEncoder.encode(content ?: "", "UTF-8")}")
             .addParameter("content", content ?: "")
@@ -28,8 +28,8 @@ internal suspend fun postAllArticleBody(
         dataHead = ArticleListHead::class.java
     )
     withContext(Dispatchers.Main){ 
-        CommunityRequest.checkResult(data?.code, data?.msg, data?.data)
+        CommunityRequest.checkResult(head?.code, head?.msg, head?.data)
         // Passes the inner list, which is null if either the response or its page body is null.
-        succeedCallback(data?.code, data?.msg, data?.data?.data)
+        succeedCallback(head?.code, head?.msg, head?.data?.data)
     }
 }

@@ -18,7 +18,7 @@ internal suspend fun getTopicTagsBody(
 ) {
     // Runs on the caller's dispatcher, so the network call itself does not block the main thread
     // unless the caller is already there.
-    val data = KtNetwork.requestWithHead(
+    val head = KtNetwork.requestWithHead(
         request = KtRequest()
             .path("/find/app-api/v2/dynamics/getDynamicsType")
             .method(Method.GET)
@@ -26,5 +26,5 @@ internal suspend fun getTopicTagsBody(
         dataHead = ArticleTopic::class.java
     )
     // Results are handed on only after switching to the main thread.
-    withContext(Dispatchers.Main) { topicTagsCallback(data, succeedCallback) }
+    withContext(Dispatchers.Main) { topicTagsCallback(head, succeedCallback) }
 }
