@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.ralbetor.community.R
 import com.ralbetor.community.databinding.FragmentCommunityDetailBinding
+import com.ralbetor.community.ui.fragment.ARTICLE_FROM_COMMUNITY_NEW
+import com.ralbetor.community.ui.fragment.ARTICLE_FROM_COMMUNITY_POPULAR
 import com.ralbetor.community.ui.fragment.CNewsFragment
 import com.ralbetor.view.window.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
@@ -20,13 +22,13 @@ class CommunityDetailFragment
 
         /**
          * Both pages are built up front but held weakly, so the adapter does not keep them alive.
-         * Page 0 gets 0b11, page 1 gets 0b100.
+         * Page 0 gets the topic's popular posts, page 1 its newest.
          */
         val fragments = arrayOfNulls<WeakReference<Fragment>>(
             2
         ).apply {
-            this[0] = WeakReference(CNewsFragment(0b11, id))
-            this[1] = WeakReference(CNewsFragment(0b100, id))
+            this[0] = WeakReference(CNewsFragment(ARTICLE_FROM_COMMUNITY_POPULAR, id))
+            this[1] = WeakReference(CNewsFragment(ARTICLE_FROM_COMMUNITY_NEW, id))
         }
 
         override fun createFragment(position: Int): Fragment {
@@ -39,9 +41,9 @@ class CommunityDetailFragment
          */
         private fun loadFragment(position: Int): Fragment {
             val fragment = if (position == 0) {
-                    CNewsFragment(0b11, id)
+                    CNewsFragment(ARTICLE_FROM_COMMUNITY_POPULAR, id)
                 }else {
-                    CNewsFragment(0b100, id)
+                    CNewsFragment(ARTICLE_FROM_COMMUNITY_NEW, id)
                 }
             fragments[position] = WeakReference(fragment)
             return fragment

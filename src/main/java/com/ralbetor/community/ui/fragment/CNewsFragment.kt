@@ -20,7 +20,7 @@ import com.github.iielse.imageviewer.ImageViewerActionViewModel
 /**
  * 帖子列表
  * from 0: the hub's latest posts; 2: one member's posts (memberId, or the user's own);
- * 0b11 / 0b100: a topic's popular / newest posts (id).
+ * 3 / 4: a topic's popular / newest posts (id).
  */
 class CNewsFragment() : ICommunityFragment<FragmentCNewsBinding>() {
 

@@ -87,7 +87,7 @@ class CRecommendFragment : ICommunityFragment<FragmentCRecommendBinding>() {
                     CommunityPostAdapter { pos, article ->
                         clickedPos = pos
                         communityModel.updateCurArticle(article)
-                        communityModel.toArticleDetail(1)
+                        communityModel.toArticleDetail(ARTICLE_FROM_MAIN)
                     }
                 // When the adapter is rebuilt, it is filled from articles kept by the earlier
                 // load, so the list does not show empty until the next response.

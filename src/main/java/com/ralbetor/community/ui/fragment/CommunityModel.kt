@@ -85,9 +85,9 @@ class CommunityModel : ViewModel() {
     }
 
     /**
-     * With no argument, the listener receives 1.
+     * With no argument, the listener receives ARTICLE_FROM_MAIN.
      */
-    fun toArticleDetail(from: Int = 1) {
+    fun toArticleDetail(from: Int = ARTICLE_FROM_MAIN) {
         onArticleItemClicked?.invoke(from)
     }
 
