@@ -50,7 +50,7 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
 
     override fun updatePadding() {
         arguments?.getString("url")?.takeIf { it.isNotEmpty() }?.run {
-            if (arguments?.getBoolean("immersive", true) == true) enableBarPadding(2)
+            if (arguments?.getBoolean("immersive", true) == true) enableBarPadding(FLAG_NAVIGATION_BAR_ENABLE)
             // A page under the opaque toolbar starts below it.
             else if (arguments?.getBoolean("toolbar") == true) enableBarPadding(FLAG_STATUS_BAR_ENABLE or FLAG_TOOL_BAR_ENABLE or FLAG_NAVIGATION_BAR_ENABLE)
             else super.updatePadding()
@@ -125,7 +125,7 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
                     //特殊的跳转
                     if (url.contains("alipay") || url.contains("weixin") || TextUtils.equals("alipays", scheme)
                             || TextUtils.equals("alipay", scheme) || TextUtils.equals("weixin", scheme)) {
-                        enableBarPadding(3)
+                        enableBarPadding(FLAG_STATUS_BAR_ENABLE or FLAG_NAVIGATION_BAR_ENABLE)
                     } else {
                         updatePadding()
                     }
