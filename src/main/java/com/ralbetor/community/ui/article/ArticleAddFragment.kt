@@ -27,6 +27,8 @@ import com.ralbetor.view.view.ItemOffsetDecoration
 import com.ralbetor.view.window.BaseFragment
 import com.ralbetor.view.window.clickWithDebounce
 import com.ralbetor.multi_image_selector.MultiImageSelector
+import com.ralbetor.multi_image_selector.MultiImageSelectorActivity
+import com.ralbetor.multi_image_selector.utils.REQUEST_CODE_GET_IMG
 
 /**
  * 发布动态
@@ -90,7 +92,7 @@ class ArticleAddFragment : BaseFragment<FragmentArtcileAddBinding>() {
                             // Passing the current paths lets the selector start from what is
                             // already chosen.
                             selector.origin(imagePath)
-                            selector.start(this@ArticleAddFragment, 1)
+                            selector.start(this@ArticleAddFragment, REQUEST_CODE_GET_IMG)
                         }
 
                     }
@@ -132,9 +134,8 @@ class ArticleAddFragment : BaseFragment<FragmentArtcileAddBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // Request code 1 matches the one given to the selector in onAddImage.
-                1 -> if(data != null) {
-                    data.getStringArrayListExtra("select_result")
+                REQUEST_CODE_GET_IMG -> if(data != null) {
+                    data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT)
                         ?.let { origins ->
                             displayModel.startLoading(false)
                             UploadUtil.uploadImg(origins) { oris, uploads ->

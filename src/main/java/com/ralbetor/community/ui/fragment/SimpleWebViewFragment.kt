@@ -16,7 +16,9 @@ import com.ralbetor.base.constant.HttpConstant
 import com.ralbetor.base.data.CarTypeItem
 import com.ralbetor.base.util.UserSp
 import com.ralbetor.lbs.LocationHelper
+import com.ralbetor.multi_image_selector.MultiImageSelectorActivity
 import com.ralbetor.multi_image_selector.utils.KPhotoUtil
+import com.ralbetor.multi_image_selector.utils.REQUEST_CODE_GET_IMG
 import com.ralbetor.network.KtNetwork
 import com.ralbetor.network.adapter.MoshiAdapter
 import com.ralbetor.network.util.UploadUtil
@@ -317,8 +319,8 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 1 && data != null) {
-            val mSelectPath = data.getStringArrayListExtra("select_result")
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_GET_IMG && data != null) {
+            val mSelectPath = data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT)
             mSelectPath?.let {
                 //数组赋值需要执行清空操作
                 displayModel.startLoading(false)
