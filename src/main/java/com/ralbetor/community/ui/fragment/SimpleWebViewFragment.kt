@@ -320,8 +320,7 @@ class SimpleWebViewFragment @JvmOverloads constructor(private var url: String = 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_GET_IMG && data != null) {
-            val mSelectPath = data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT)
-            mSelectPath?.let {
+            data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT)?.let {
                 //数组赋值需要执行清空操作
                 displayModel.startLoading(false)
                 UploadUtil.uploadImg(it) { originPath: List<String>, uploadPath: List<String> ->
