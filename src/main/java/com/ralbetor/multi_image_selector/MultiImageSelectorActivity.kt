@@ -114,8 +114,8 @@ class MultiImageSelectorActivity : AppCompatActivity() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val cell = SquareFrameLayout(parent.context)
-            cell.addView(ImageView(parent.context), FrameLayout.LayoutParams(-1, -1))
-            cell.addView(ImageView(parent.context), FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.END))
+            cell.addView(ImageView(parent.context), FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            cell.addView(ImageView(parent.context), FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
             return object : RecyclerView.ViewHolder(cell) {}
         }
 
