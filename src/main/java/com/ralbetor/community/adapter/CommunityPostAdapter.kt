@@ -31,10 +31,10 @@ class CommunityPostAdapter(
     private val items = mutableListOf<ArticleItem>()
     private val imageOption = RequestOptions().centerCrop()
     private val drawableTransitionOptions = DrawableTransitionOptions.withCrossFade()
-    var onFollowClicked: (( memberId: Long?, state: Int , f1:(Int?)->Unit)->Unit)? = null
+    var onFollowClicked: (( memberId: Long?, state: Int , result:(Int?)->Unit)->Unit)? = null
     var onTopicClicked: ((tagName : String? , tagId : Int)->Unit)? = null
     var onImageClicked : ((urls : List<String>?, pos : Int)->Unit)? = null
-    var onLikeClicked: ((item: ArticleItem , f1:(Int?)->Unit)->Unit)? = null
+    var onLikeClicked: ((item: ArticleItem , result:(Int?)->Unit)->Unit)? = null
     /**
      * 删除文章请求
      * 参数1- 文章id
@@ -218,9 +218,9 @@ class CommunityPostAdapter(
         items.apply {
             // Start index before the append. For example, with 10 items and 5 added, the range 10
             // to 14 is inserted.
-            val srt = size
+            val start = size
             items.addAll(data)
-            notifyItemRangeInserted(srt,data.size)
+            notifyItemRangeInserted(start,data.size)
         }
     }
 
