@@ -135,8 +135,8 @@ class CommunityTopicPostAdapter(private val showTag: Boolean = true, private val
              * 点赞帖子
              */
             binding.viewLike.clickWithDebounce {
-                this@CommunityTopicPostAdapter.onLikeClicked?.invoke(item) { integer ->
-                    integer ?: return@invoke
+                this@CommunityTopicPostAdapter.onLikeClicked?.invoke(item) { likes ->
+                    likes ?: return@invoke
                     item.likeState = item.likeState + 1
                     item.likeState %= 2
                     binding.ivLike.imageTintList =
@@ -145,9 +145,9 @@ class CommunityTopicPostAdapter(private val showTag: Boolean = true, private val
                                 DR.color.theme_color
                             )
                         ) else null
-                    if (integer != null) {
-                        binding.tvLike.text = integer.toString()
-                        item.likes = integer
+                    if (likes != null) {
+                        binding.tvLike.text = likes.toString()
+                        item.likes = likes
                     }
                 }
             }
