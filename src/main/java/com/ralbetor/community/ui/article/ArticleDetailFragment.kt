@@ -131,9 +131,9 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
                     articleHeadBinding.tvFollow.isEnabled = false
                     displayModel.startLoading()
 
-                    communityModel.getDoFollow(articleItem.memberId, articleItem.whetherLikes ?: 0) { isSuccess ->
+                    communityModel.getDoFollow(articleItem.memberId, articleItem.whetherLikes ?: 0) { code ->
                         displayModel.stopLoading()
-                        if (isSuccess == 200) {
+                        if (code == 200) {
                             // Follow state flips only on a 200 status, with null treated as 0. On
                             // any other status the button just redraws the old state.
                             articleItem.whetherLikes = ((articleItem.whetherLikes ?: 0) + 1)%2
