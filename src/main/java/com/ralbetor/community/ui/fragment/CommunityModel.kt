@@ -52,7 +52,7 @@ class CommunityModel : ViewModel() {
 
     private var onSearchClicked: (() -> Unit)? = null
 
-    private var toArticleReport: ((String) -> Unit)? = null
+    private var onReportClicked: ((String) -> Unit)? = null
 
     var toAllTopic: (() -> Unit)? = null
     var allTopicItemClicked: ((Bundle) -> Unit)? = null
@@ -111,11 +111,11 @@ class CommunityModel : ViewModel() {
     }
 
     fun toArticleReport(id: String) {
-        toArticleReport?.invoke(id)
+        onReportClicked?.invoke(id)
     }
 
     fun setReportClicked(onClicked: (String) -> Unit) {
-        toArticleReport = onClicked
+        onReportClicked = onClicked
     }
 
     fun setSearchClicked(onClicked: () -> Unit) {
