@@ -13,7 +13,7 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.Holder>() {
     private val items = mutableListOf<CommentItem>()
 
     inner class Holder(private val binding: ItemArticleCommentBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun binding(item: CommentItem) {
+        fun bind(item: CommentItem) {
             binding.apply {
                 // The default avatar shows while loading and when the image fails to load.
                 Glide.with(userAvatar)
@@ -53,7 +53,7 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.Holder>() {
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        holder.binding(items[position])
+        holder.bind(items[position])
     }
 
     override fun getItemCount(): Int = items.size

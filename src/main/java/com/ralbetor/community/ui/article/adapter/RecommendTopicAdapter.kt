@@ -17,7 +17,7 @@ class RecommendTopicAdapter(
     private var tagList: MutableList<TopicTag> = mutableListOf()
 
     inner class Holder(private val binding: ItemTopicRecommendBinding): RecyclerView.ViewHolder(binding.root) {
-        fun binding(tag: TopicTag) {
+        fun bind(tag: TopicTag) {
             binding.userNameTv.text = tag.typeName
         }
     }
@@ -36,7 +36,7 @@ class RecommendTopicAdapter(
 
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        holder.binding(tagList[position])
+        holder.bind(tagList[position])
         holder.itemView.clickWithDebounce {
             onItemClicked(tagList[position])
         }
