@@ -159,19 +159,19 @@ class CRecommendFragment : ICommunityFragment<FragmentCRecommendBinding>() {
         }
     }
 
-    private fun updateBarTransparent(sy: Int = -1) {
+    private fun updateBarTransparent(scrollY: Int = -1) {
         // -1 means no scroll offset was passed, so the current scrollY is read.
-        val dy = if (sy == -1) {
+        val offset = if (scrollY == -1) {
             binding.scrollView.scrollY
         } else {
-            sy
+            scrollY
         }
 
         if (binding.topBanner.visibility != View.VISIBLE) {
             communityModel.updateStatusBar(false)
         } else {
             communityModel.updateStatusBar(
-                dy == 0 || dy < binding.topBanner.height - communityModel.actionBarHeight - (displayModel.statusBarHeight.value
+                offset == 0 || offset < binding.topBanner.height - communityModel.actionBarHeight - (displayModel.statusBarHeight.value
                     ?: 0)
             )
         }
