@@ -9,8 +9,8 @@ public class SquareFrameLayout extends FrameLayout {
         super(context);
     }
 
-    public SquareFrameLayout(Context context, AttributeSet ats) {
-        super(context, ats);
+    public SquareFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
