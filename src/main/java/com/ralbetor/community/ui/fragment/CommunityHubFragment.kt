@@ -41,7 +41,6 @@ class CommunityHubFragment : ICommunityFragment<FragmentCommunityHubBinding>() {
     }
 
     override fun initView() {
-        val binding = binding
         displayModel.statusBarHeight.observe(viewLifecycleOwner) {
             if (it == null || it != 0) {
                 val params = topBarBinding.bgSearchBar.layoutParams as ConstraintLayout.LayoutParams
