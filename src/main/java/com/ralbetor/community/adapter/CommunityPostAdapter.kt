@@ -106,8 +106,8 @@ class CommunityPostAdapter(
                     imageOption, drawableTransitionOptions, item.pictureList
                 )
 
-                layoutNine.setOnImageClickListener{ it , _ ->
-                    this@CommunityPostAdapter.onImageClicked?.invoke(item.pictureList,it)
+                layoutNine.setOnImageClickListener{ index , _ ->
+                    this@CommunityPostAdapter.onImageClicked?.invoke(item.pictureList,index)
                 }
 
                 //图床
