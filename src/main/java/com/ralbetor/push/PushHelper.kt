@@ -5,6 +5,15 @@ import android.content.Context
 import cn.jpush.android.api.JPushInterface
 import com.ralbetor.base.util.UserSp
 
+/**消息类型-关注消息*/
+const val MSG_TYPE_FOLLOW = "MSG_TYPE_FOLLOW"
+
+/**消息类型-反馈异常*/
+const val MSG_TYPE_FEEDBACK = "MSG_TYPE_FEEDBACK"
+
+/**消息类型-系统消息*/
+const val MSG_TYPE_SYSTEM = "MSG_TYPE_SYSTEM"
+
 object PushHelper {
     private var mainNavigation = 0
     private var notificationDstId = 0
