@@ -163,11 +163,10 @@ class MainActivity : AppCompatActivity() {
 
                         if(visibility == View.VISIBLE){
                             backgroundTintList = ColorStateList.valueOf(RUtil.getColor(bs.rightTvTint))
-                            // raw color resource ids
-                            if(bs.rightTvTint == 2131100275){
-                                setTextColor(RUtil.getColor(2131099682))
+                            if(bs.rightTvTint == com.ralbetor.view.R.color.white){
+                                setTextColor(RUtil.getColor(com.ralbetor.view.R.color.black))
                             }else{
-                                setTextColor(RUtil.getColor(2131100275))
+                                setTextColor(RUtil.getColor(com.ralbetor.view.R.color.white))
                             }
                         }
                         clickWithDebounce {

@@ -68,8 +68,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             // user sees a blank name.
             binding.userNameTv.text = it?.nickName ?: if (UserSp.userToken.isEmpty()) "登录/注册" else ""
             Glide.with(binding.userAvatar).load(it?.image)
-                .placeholder(2131231021)
-                .error(2131231021)
+                .placeholder(com.ralbetor.view.R.drawable.ic_user_avatar_default)
+                .error(com.ralbetor.view.R.drawable.ic_user_avatar_default)
                 .into(binding.userAvatar)
         }
         profileModel.carInfo.observe(requireActivity()) {
