@@ -9,6 +9,8 @@ import com.ralbetor.neomorauto.ui.notifications.adapter.CommunityNotificationAda
 import com.ralbetor.neomorauto.ui.notifications.adapter.SystemNotificationAdapter
 import com.ralbetor.neomorauto.ui.profile.data.ProfileModel
 import com.ralbetor.view.window.BaseFragment
+import com.ralbetor.view.window.FLAG_NAVIGATION_BAR_ENABLE
+import com.ralbetor.view.window.FLAG_STATUS_BAR_ENABLE
 import com.ralbetor.view.window.clickWithDebounce
 import com.google.android.material.tabs.TabLayout
 
@@ -47,7 +49,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>() {
     }
 
     override fun updatePadding() {
-        enableBarPadding(3)
+        enableBarPadding(FLAG_STATUS_BAR_ENABLE or FLAG_NAVIGATION_BAR_ENABLE)
     }
 
     override fun updateToolbar() {

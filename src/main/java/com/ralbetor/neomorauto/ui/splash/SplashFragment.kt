@@ -21,6 +21,7 @@ import com.ralbetor.view.R
 import com.ralbetor.view.model.LoginRequest
 import com.ralbetor.view.model.NavigationModel
 import com.ralbetor.view.permissions.PermissionDispatcher
+import com.ralbetor.view.window.FLAG_NAVIGATION_BAR_ENABLE
 import com.ralbetor.view.window.BaseFragment
 import com.ralbetor.view.window.clickWithDebounce
 
@@ -48,7 +49,7 @@ class SplashFragment:BaseFragment<FragmentSplashBinding>() {
     }
 
     override fun updatePadding() {
-        enableBarPadding(2)
+        enableBarPadding(FLAG_NAVIGATION_BAR_ENABLE)
     }
     private fun showUserAgreement(){
         // A user who agreed before skips the dialog.
@@ -75,7 +76,7 @@ class SplashFragment:BaseFragment<FragmentSplashBinding>() {
         // Observed with the activity as owner, so padding is reapplied whenever the navigation bar
         // height changes.
         displayModel.navigationBarHeight.observe(requireActivity()) {
-            enableBarPadding(2)
+            enableBarPadding(FLAG_NAVIGATION_BAR_ENABLE)
         }
     }
 
