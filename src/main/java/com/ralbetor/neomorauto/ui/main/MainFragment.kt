@@ -9,6 +9,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.ralbetor.base.constant.GConstant
+import com.ralbetor.community.ui.fragment.ARTICLE_FROM_COMMUNITY_NEW
+import com.ralbetor.community.ui.fragment.ARTICLE_FROM_COMMUNITY_POPULAR
+import com.ralbetor.community.ui.fragment.ARTICLE_FROM_PROFILE
 import com.ralbetor.community.ui.fragment.CommunityModel
 import com.ralbetor.community.ui.fragment.SimpleWebViewFragment
 import com.ralbetor.neomorauto.R
@@ -59,9 +62,9 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         //点击推荐资讯
         communityModel.setArticleItemClicked { navigateGroup ->
             val targetFragmentId = when (navigateGroup) {
-                2 -> R.id.action_CNewsFragment_to_articleDetailFragment2
-                3 -> R.id.action_communityDetailFragment_to_articleDetailFragment
-                4 -> R.id.action_communityDetailFragment_to_articleDetailFragment
+                ARTICLE_FROM_PROFILE -> R.id.action_CNewsFragment_to_articleDetailFragment2
+                ARTICLE_FROM_COMMUNITY_POPULAR -> R.id.action_communityDetailFragment_to_articleDetailFragment
+                ARTICLE_FROM_COMMUNITY_NEW -> R.id.action_communityDetailFragment_to_articleDetailFragment
                 else -> R.id.action_mainFragment_to_articleDetailFragment
             }
             // If the action can't be reached from the current destination, navigate throws and the

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.ralbetor.community.ui.fragment.ARTICLE_FROM_PROFILE
 import com.ralbetor.community.ui.fragment.CommunityModel
 import com.ralbetor.neomorauto.R
 import com.ralbetor.neomorauto.databinding.FragmentProfileFollowBinding
@@ -94,7 +95,7 @@ class ProfileFollowFragment :
                     findNavController().navigate(
                         R.id.action_profileFollowFragment_to_CNewsFragment,
                         bundleOf(
-                            "from" to 2,/*member*/
+                            "from" to ARTICLE_FROM_PROFILE,/*member*/
                             "memberId" to memberId,
                             "toolbarTitle" to getString(R.string.profile_article_title)
                         )

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.ralbetor.base.constant.GConstant
 import com.ralbetor.base.util.ToastUtil
 import com.ralbetor.base.util.UserSp
+import com.ralbetor.community.ui.fragment.ARTICLE_FROM_PROFILE
 import com.ralbetor.neomorauto.R
 import com.ralbetor.neomorauto.databinding.FragmentProfileBinding
 import com.ralbetor.neomorauto.ui.profile.data.ProfileModel
@@ -129,7 +130,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                     R.id.action_transitBlankFragment2_to_CNewsFragment,
                     true,
                     bundleOf(
-                        "from" to 2,
+                        "from" to ARTICLE_FROM_PROFILE,
                         "toolbarTitle" to getString(R.string.profile_article_title)
                     )
                 )
