@@ -47,10 +47,10 @@ class ProfileFollowFragment :
     override fun updateToolbar() {
         displayModel.updateBarStatus {
             when (from) {
-                0 -> {
+                FROM_FOCUS -> {
                     it.title(getString(R.string.profile_focus_title))
                 }
-                1 -> {
+                FROM_FOLLOW -> {
                     it.title(getString(R.string.profile_follow_title))
                 }
             }
@@ -73,7 +73,7 @@ class ProfileFollowFragment :
                 // Any value other than 0 takes the follower branch here, but updateData and
                 // updateToolbar handle only 0 and 1.
                 when (from) {
-                    0 -> { //关注
+                    FROM_FOCUS -> { //关注
                         displayModel.stopLoading(false)
                         // The focus list passes followId with a fixed 1; the follower list passes
                         // memberId with ifInterrelation, or 0 when it is null.
@@ -114,7 +114,7 @@ class ProfileFollowFragment :
 
     fun updateData() {
         when (from) {
-            0 -> { //关注
+            FROM_FOCUS -> { //关注
                 displayModel.startLoading()
                 profileModel.getFocusList {
                     displayModel.stopLoading()
@@ -123,7 +123,7 @@ class ProfileFollowFragment :
                     displayModel.displayEmptyData(it.isNullOrEmpty())
                 }
             }
-            1 -> {//粉丝
+            FROM_FOLLOW -> {//粉丝
                 displayModel.startLoading()
                 profileModel.getFollowList {
                     displayModel.stopLoading()

@@ -142,7 +142,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 // 1) differs.
                 navModel.navigateProfile(
                     R.id.action_transitBlankFragment2_to_profileFollowFragment,
-                    bundleOf("from" to 0)
+                    bundleOf("from" to FROM_FOCUS)
                 )
             }
         }
@@ -150,7 +150,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             checkLogin {
                 navModel.navigateProfile(
                     R.id.action_transitBlankFragment2_to_profileFollowFragment,
-                    bundleOf("from" to 1)
+                    bundleOf("from" to FROM_FOLLOW)
                 )
             }
         }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ralbetor.neomorauto.R
 import com.ralbetor.neomorauto.databinding.ItemFollowDefaultBinding
+import com.ralbetor.neomorauto.ui.profile.FROM_FOCUS
 import com.ralbetor.neomorauto.ui.profile.data.FollowUser
 import com.ralbetor.view.util.RUtil
 import com.ralbetor.view.window.clickWithDebounce
@@ -54,7 +55,7 @@ class FollowUserAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(user: FollowUser) {
-            if (from==0){
+            if (from==FROM_FOCUS){
                 binding.followBtn.setTextOn("互相关注")
                 binding.followBtn.setTextOff(RUtil.getString(com.ralbetor.community.R.string.cancel_follow_text))
 
