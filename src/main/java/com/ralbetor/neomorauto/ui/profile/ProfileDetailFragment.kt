@@ -13,6 +13,8 @@ import com.bumptech.glide.Glide
 import com.ralbetor.base.util.ToastUtil
 import com.ralbetor.multi_image_selector.utils.KPhotoUtil
 import com.ralbetor.multi_image_selector.utils.PhotoUtils
+import com.ralbetor.multi_image_selector.utils.REQUEST_CODE_CROP
+import com.ralbetor.multi_image_selector.utils.REQUEST_CODE_GET_IMG
 import com.ralbetor.neomorauto.R
 import com.ralbetor.neomorauto.databinding.FragmentProfileDetailBinding
 import com.ralbetor.neomorauto.ui.profile.data.ProfileModel
@@ -137,7 +139,7 @@ class ProfileDetailFragment : BaseFragment<FragmentProfileDetailBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 1 is the avatar pick started on click; its result opens the crop screen as
         // request 2.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_GET_IMG) {
             data?.getStringArrayListExtra("select_result")?.let {
                 // Only the first selected path is used; the authority is the package name plus
                 // ".provider".
@@ -147,9 +149,9 @@ class ProfileDetailFragment : BaseFragment<FragmentProfileDetailBinding>() {
                     File(it[0])
                 )
                 val intent = PhotoUtils.ins.getCropIntent(uri)
-                startActivityForResult(intent, 2)
+                startActivityForResult(intent, REQUEST_CODE_CROP)
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 2) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CROP) {
             // image changes only when the upload returns a path; otherwise the previous avatar
             // stays. The server is only updated on submit.
             UploadUtil.uploadImg(listOf(PhotoUtils.ins.getCropFilePath())) { origins, paths ->
