@@ -23,7 +23,7 @@ class MyCarEditFragment : BaseFragment<FragmentMyCarEditBinding>() {
     /**
      * Built lazily so the context is only needed when the failure dialog is first shown.
      */
-    val cancelOrderDialog by lazy {
+    val bindFailDialog by lazy {
         DialogWindow(
             requireContext(),
             getString(R.string.car_binding_fail_title),
@@ -73,7 +73,7 @@ class MyCarEditFragment : BaseFragment<FragmentMyCarEditBinding>() {
                     displayModel.stopLoading(false)
                     if (code != 200) {
                         // The first callback does nothing; the second leaves this screen.
-                        PopupUtil.showDialog(cancelOrderDialog,{
+                        PopupUtil.showDialog(bindFailDialog,{
                         }){
                             findNavController().popBackStack()
                         }
