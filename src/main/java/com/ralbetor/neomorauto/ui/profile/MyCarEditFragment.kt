@@ -69,7 +69,7 @@ class MyCarEditFragment : BaseFragment<FragmentMyCarEditBinding>() {
                 displayModel.startLoading(false)
                 // Loading stays on until this callback runs, so every result, success or failure,
                 // must stop it first.
-                profileModel.bindCar(nickNameEt.string(), signEt.string()) { code, old, new ->
+                profileModel.bindCar(nickNameEt.string(), signEt.string()) { code, msg, data ->
                     displayModel.stopLoading(false)
                     if (code != 200) {
                         // The first callback does nothing; the second leaves this screen.
