@@ -11,17 +11,16 @@ import kotlinx.coroutines.withContext
  *@Description 车辆绑定
  */
 internal suspend fun postCarBindingJob(
-    carNo: String?,
-    certNo: String?,
+    vin: String?,
+    engineNo: String?,
     succeedCallback: (Int?, String?, String?) -> Unit
 ) {
-    // carNo is sent as the vin field and certNo as engineNo.
     val headData = KtNetwork.requestWithHead(
         request = KtRequest()
             .path("/car/app/customer/binding")
             .addJsonParameter(
-                "vin" to carNo,
-                "engineNo" to certNo
+                "vin" to vin,
+                "engineNo" to engineNo
             )
             .method(Method.POST)
             .setOnProgressChangeListener { progress -> },

@@ -61,8 +61,8 @@ class ProfileModel : ViewModel() {
     /**
      * Binding does not update carInfo; the caller gets the raw status, message and data.
      */
-    fun bindCar(nickName: String, licenseNo: String, callback: (Int?, String?, String?) -> Unit) {
-        ProfileRequest.postCarBinding(nickName, licenseNo) { status, msg, data ->
+    fun bindCar(vin: String, engineNo: String, callback: (Int?, String?, String?) -> Unit) {
+        ProfileRequest.postCarBinding(vin, engineNo) { status, msg, data ->
             callback(status, msg, data)
         }
     }

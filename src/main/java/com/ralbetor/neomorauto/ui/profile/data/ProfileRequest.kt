@@ -135,14 +135,14 @@ object ProfileRequest : MyBaseRequest() {
     }
 
     fun postCarBinding(
-        carNo: String,
-        certNo: String,
+        vin: String,
+        engineNo: String,
         succeedCallback: (code: Int?, msg: String?, data: String?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             postCarBindingJob(
-                carNo = carNo,
-                certNo = certNo,
+                vin = vin,
+                engineNo = engineNo,
                 succeedCallback = succeedCallback
             )
         }
