@@ -17,7 +17,7 @@ import com.ralbetor.view.window.clickWithDebounce
  */
 class FollowUserAdapter(
     private val from: Int,
-    val onItemSelected: (FollowUser) -> Unit
+    val onFollowClicked: (FollowUser) -> Unit
 ) : RecyclerView.Adapter<FollowUserAdapter.Holder>() {
     var onAvatarClicked:((String)->Unit)?=null
     private val items: MutableList<FollowUser> = arrayListOf()
@@ -80,7 +80,7 @@ class FollowUserAdapter(
             // once. The callback gets the user, not the new state.
             binding.followBtn.clickWithDebounce {
                 binding.followBtn.isChecked = !binding.followBtn.isChecked
-                onItemSelected.invoke(user)
+                onFollowClicked.invoke(user)
             }
             // Worked out once per bind. It falls back to followId when memberId is null.
             val memberId = user.memberId?.toString()?:user.followId.toString()
