@@ -174,7 +174,7 @@ class SplashFragment:BaseFragment<FragmentSplashBinding>() {
         val agreementStart = content.indexOf(agreement)
         val privacyStart = content.indexOf(privacy)
         val userAgreementSpan = object: ClickableSpan(){
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 displayModel.toWebView?.invoke(bundleOf(
                     "url" to "https://www.vendor.example/app/protocol.html",
                     "immersive" to false,
@@ -190,7 +190,7 @@ class SplashFragment:BaseFragment<FragmentSplashBinding>() {
             }
         }
         val privacyPolicySpan = object: ClickableSpan(){
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 displayModel.toWebView?.invoke(bundleOf(
                     "url" to "https://www.vendor.example/app/privacy.html",
                     "immersive" to false,
