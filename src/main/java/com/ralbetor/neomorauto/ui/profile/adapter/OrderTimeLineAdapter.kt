@@ -33,8 +33,8 @@ class OrderTimeLineAdapter(private val mFeedList: List<TimeLineModel>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimeLineViewHolder {
         val mLayoutInflater = LayoutInflater.from(parent.context)
-        val view = ItemTimelineBinding.inflate(mLayoutInflater, parent, false)
-        return TimeLineViewHolder(view, viewType)
+        val binding = ItemTimelineBinding.inflate(mLayoutInflater, parent, false)
+        return TimeLineViewHolder(binding, viewType)
     }
 
     override fun onBindViewHolder(holder: TimeLineViewHolder, position: Int) {
