@@ -21,7 +21,7 @@ suspend fun postUserProfileJob(
     // A null result reaches the callback as null code, message and data.
     val result: UserProfileHead? = KtNetwork.requestWithHead(request, UserProfileHead::class.java)
     withContext(Dispatchers.Main) {
-        // fourth parameter keeps its default, fifth is passed explicitly
+        // A failed reply shows no toast here.
         ProfileRequest.checkResult(result?.code, result?.msg, result?.data, failedPrint = false)
         // Nothing here branches on the code: failures reach the callback too, so callers must
         // check errorCode.
