@@ -47,8 +47,7 @@ class JPushReceiver : JPushMessageReceiver() {
         // A null message is parsed as an empty string. Only a non-null PushInfo posts a
         // notification and sets hasNewMsg. When context is null, RUtil.context must be set, or the
         // !! throws.
-        val adapter = MoshiAdapter()
-        val pushInfo = adapter.fromJson(customMessage?.message ?: "", PushInfo::class.java)
+        val pushInfo = MoshiAdapter().fromJson(customMessage?.message ?: "", PushInfo::class.java)
         pushInfo?.let { info ->
             PushNotificationUtil.notify(context ?: RUtil.context!!, info)
             UserSp.hasNewMsg = true
