@@ -24,6 +24,7 @@ import com.ralbetor.view.ui.popup.DialogWindow
 import com.ralbetor.view.ui.popup.RescueWindow
 import com.ralbetor.view.util.PermissionPromptDialogUtil
 import com.ralbetor.view.util.PopupUtil
+import com.ralbetor.view.window.FLAG_STATUS_BAR_ENABLE
 import com.ralbetor.view.window.clickWithDebounce
 import kotlin.math.roundToInt
 
@@ -40,7 +41,7 @@ class MyCarMainFragment : MyCarFragment<FragmentMyCarMainBinding>() {
     }
 
     override fun updatePadding() {
-        enableBarPadding(1)
+        enableBarPadding(FLAG_STATUS_BAR_ENABLE)
         binding.bottom.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // Keeps the bottom bar above the system navigation bar. The margin is 0 while the bar
             // height is not yet known.

@@ -17,6 +17,7 @@ import com.ralbetor.view.ui.popup.TipsWindow
 import com.ralbetor.view.util.PopupUtil
 import com.ralbetor.view.util.string
 import com.ralbetor.view.view.EmojiInputFilter
+import com.ralbetor.view.window.FLAG_NAVIGATION_BAR_ENABLE
 import com.ralbetor.view.window.clickWithDebounce
 
 class DrivingReserveFragment : MyCarFragment<FragmentDrivingReserveBinding>() {
@@ -35,7 +36,7 @@ class DrivingReserveFragment : MyCarFragment<FragmentDrivingReserveBinding>() {
         return binding
     }
 
-    override fun updatePadding() = enableBarPadding(2)
+    override fun updatePadding() = enableBarPadding(FLAG_NAVIGATION_BAR_ENABLE)
 
     override fun onResume() {
         super.onResume()
