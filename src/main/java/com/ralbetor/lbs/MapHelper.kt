@@ -30,7 +30,7 @@ class MapHelper(view: MapView) {
             val myLocationStyle = MyLocationStyle()
             // Location layer with a transparent circle and no location icon, updated every 2000
             // ms.
-            myLocationStyle.myLocationType(1)
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
                 .strokeColor(Color.argb(0, 0, 0, 0))
                 .radiusFillColor(Color.argb(0, 0, 0, 0))
                 .showMyLocation(false).interval(2000) //连续定位间隔
