@@ -11,6 +11,7 @@ import com.ralbetor.base.util.UserSp
 import com.ralbetor.mycar.R
 import com.ralbetor.mycar.databinding.FragmentDrivingReserveBinding
 import com.ralbetor.mycar.ui.MyCarFragment
+import com.ralbetor.mycar.ui.selling.TAB_SELLING_CENTRE
 import com.ralbetor.view.model.NavigationModel
 import com.ralbetor.view.ui.popup.CarTypeWindow
 import com.ralbetor.view.ui.popup.TipsWindow
@@ -133,7 +134,7 @@ class DrivingReserveFragment : MyCarFragment<FragmentDrivingReserveBinding>() {
             } else {
                 displayModel.toSellingCentre?.invoke(
                     bundleOf(
-                        "tabs" to intArrayOf(0),
+                        "tabs" to intArrayOf(TAB_SELLING_CENTRE),
                         "cityCode" to cityCode,
                         "type" to 900001
                     )

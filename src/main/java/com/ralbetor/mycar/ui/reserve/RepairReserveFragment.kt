@@ -13,6 +13,7 @@ import com.ralbetor.base.util.UserSp
 import com.ralbetor.mycar.R
 import com.ralbetor.mycar.databinding.FragmentRepairReserveBinding
 import com.ralbetor.mycar.ui.MyCarFragment
+import com.ralbetor.mycar.ui.selling.TAB_REPAIR_CENTRE
 import com.ralbetor.view.model.NavigationModel
 import com.ralbetor.view.ui.popup.TipsWindow
 import com.ralbetor.view.util.PopupUtil
@@ -59,7 +60,7 @@ class RepairReserveFragment : MyCarFragment<FragmentRepairReserveBinding>() {
 
     override fun initListener() {
         binding.input5.clickWithDebounce {
-            displayModel.toSellingCentre?.invoke(bundleOf("tabs" to intArrayOf(2),"cityCode" to UserSp.cityCode,"type" to 900002))
+            displayModel.toSellingCentre?.invoke(bundleOf("tabs" to intArrayOf(TAB_REPAIR_CENTRE),"cityCode" to UserSp.cityCode,"type" to 900002))
         }
         binding.input6.clickWithDebounce {
             PopupUtil.showYMDHMTime(requireActivity()){

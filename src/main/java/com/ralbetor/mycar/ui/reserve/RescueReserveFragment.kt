@@ -14,6 +14,7 @@ import com.ralbetor.lbs.LocationHelper
 import com.ralbetor.mycar.R
 import com.ralbetor.mycar.databinding.FragmentRescueReserveBinding
 import com.ralbetor.mycar.ui.MyCarFragment
+import com.ralbetor.mycar.ui.selling.TAB_REPAIR_CENTRE
 import com.ralbetor.view.model.NavigationModel
 import com.ralbetor.view.permissions.PermissionDispatcher
 import com.ralbetor.view.ui.popup.TipsWindow
@@ -67,7 +68,7 @@ class RescueReserveFragment : MyCarFragment<FragmentRescueReserveBinding>() {
         binding.input5.clickWithDebounce {
             displayModel.toSellingCentre?.invoke(
                 bundleOf(
-                    "tabs" to intArrayOf(2),
+                    "tabs" to intArrayOf(TAB_REPAIR_CENTRE),
                     "cityCode" to UserSp.cityCode,
                     "type" to 900002
                 )

@@ -21,7 +21,7 @@ import com.ralbetor.view.window.clickWithDebounce
 import com.google.android.material.tabs.TabLayout
 
 /**
- * Tab positions counted from zero; each constant is an index, so their order matters.
+ * The kinds of tab, as listed in the "tabs" argument; each picks the tab's title.
  */
 internal const val TAB_SELLING_CENTRE = 0
 internal const val TAB_AFTER_SALES_CENTRE = 1
@@ -39,16 +39,16 @@ class SellingCentreFragment : MyCarFragment<FragmentSellingCentreBinding>() {
   }
 
   override fun initView() {
-    var tabs = intArrayOf(0, 1)
+    var tabs = intArrayOf(TAB_SELLING_CENTRE, TAB_AFTER_SALES_CENTRE)
     val tabPos = arguments?.let {
       cityCode = it.getString("cityCode") ?: UserSp.cityCode
       addressType = it.getInt("type")
-      tabs = it.getIntArray("tabs") ?: intArrayOf(0, 1)
+      tabs = it.getIntArray("tabs") ?: intArrayOf(TAB_SELLING_CENTRE, TAB_AFTER_SALES_CENTRE)
       it.getInt("tabPos")
     } ?: 0
     // A single selling-centre tab hides the city picker. Tabs must hold at least one entry,
     // because tabs[0] is read whenever the size is below two.
-    if (tabs.size < 2 && tabs[0] == 0) {
+    if (tabs.size < 2 && tabs[0] == TAB_SELLING_CENTRE) {
       binding.cityTv.visibility = View.GONE
     }
     binding.cityTv.text = UserSp.cityName
@@ -63,9 +63,9 @@ class SellingCentreFragment : MyCarFragment<FragmentSellingCentreBinding>() {
     tabs.forEachIndexed { index, type ->
       binding.tabLayout.newTab().apply { tag = type; }.also { binding.tabLayout.addTab(it) }
       when (type) {
-        0 -> binding.tabLayout.getTabAt(index)?.setText(R.string.selling_centre_title)
-        1 -> binding.tabLayout.getTabAt(index)?.setText(R.string.after_sales_centre_title)
-        2 -> binding.tabLayout.getTabAt(index)?.setText(R.string.repair_centre_title)
+        TAB_SELLING_CENTRE -> binding.tabLayout.getTabAt(index)?.setText(R.string.selling_centre_title)
+        TAB_AFTER_SALES_CENTRE -> binding.tabLayout.getTabAt(index)?.setText(R.string.after_sales_centre_title)
+        TAB_REPAIR_CENTRE -> binding.tabLayout.getTabAt(index)?.setText(R.string.repair_centre_title)
       }
     }
     // tabPos must index an added tab; otherwise the list title is left blank.
