@@ -2,7 +2,6 @@ package com.ralbetor.lbs
 
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.Fragment
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -87,7 +86,7 @@ object LocationHelper {
         callback: ((city: String, address: String) -> Unit)? = null
     ):PermissionDispatcher? {
         if (needForce == null || needForce.invoke() || UserSp.cityName.isEmpty()) {
-            return PermissionHelper.requestLocation(activity, fragment as Fragment?){ granted ->
+            return PermissionHelper.requestLocation(activity, fragment){ granted ->
                 if (granted) {
                     if (client() == null && RUtil.context != null) {
                         if (UserSp.agreeUserAgreement.not()) {
