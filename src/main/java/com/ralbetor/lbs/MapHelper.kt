@@ -48,8 +48,7 @@ class MapHelper(view: MapView) {
                 marker.showInfoWindow()
                 true
             }
-            val setting: UiSettings = this.uiSettings
-            onUiSettings(setting)
+            onUiSettings(this.uiSettings)
         }
     }
 
