@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * The network call runs on IO. checkResult always runs before the callback, and both run on Main.
  */
 fun getFeedbackListBlock(callback: (Int?, String?, List<FeedbackItem>?) -> Unit): suspend CoroutineScope.() -> Unit = { withContext(Dispatchers.IO) {
-    val feedbackItem =
+    val feedbackRecord =
         KtNetwork.requestWithHead(
             KtRequest()
                 .path("/car/app/service/consultation/list")
@@ -21,8 +21,8 @@ fun getFeedbackListBlock(callback: (Int?, String?, List<FeedbackItem>?) -> Unit)
                 .setOnProgressChangeListener { }, FeedbackRecord::class.java
         )
     withContext(Dispatchers.Main) {
-        MyCarRequest.checkResult(feedbackItem?.code, feedbackItem?.msg, feedbackItem?.data)
+        MyCarRequest.checkResult(feedbackRecord?.code, feedbackRecord?.msg, feedbackRecord?.data)
         // If the response is null, the callback receives null for all three values.
-        callback(feedbackItem?.code, feedbackItem?.msg, feedbackItem?.data)
+        callback(feedbackRecord?.code, feedbackRecord?.msg, feedbackRecord?.data)
     }
 } }

@@ -17,7 +17,7 @@ fun getRescueInfoBlock(
     lng: Float,
     callback: (Int?, String?, RescueInfo?) -> Unit
 ): suspend CoroutineScope.() -> Unit = { withContext(Dispatchers.IO) {
-    val rescueInfo = KtNetwork.requestWithHead(
+    val head = KtNetwork.requestWithHead(
         KtRequest()
             .path("/car/app/service/oneClickRescue")
             .addParameter("lat", lat.toString())
@@ -27,9 +27,9 @@ fun getRescueInfoBlock(
     , RescueInfoHead::class.java)
     withContext(Dispatchers.Main) {
         // The whole response head is checked, not only its data
-        MyCarRequest.checkResult(rescueInfo?.code, rescueInfo?.msg, rescueInfo)
+        MyCarRequest.checkResult(head?.code, head?.msg, head)
         // The callback gets only the data, while checkResult received the whole head. A null
         // response passes all nulls.
-        callback(rescueInfo?.code, rescueInfo?.msg, rescueInfo?.data)
+        callback(head?.code, head?.msg, head?.data)
     }
 } }
