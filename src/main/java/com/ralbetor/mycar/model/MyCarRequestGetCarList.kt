@@ -19,11 +19,6 @@ fun getCarListBlock(succeedCallback: (Int?, String?, CarInfo?) -> Unit): suspend
     // Same flow as the car control request: fetch on the caller's dispatcher, then check and
     // report on the main thread.
     val data = KtNetwork.requestWithHead(request, CarInfoHead::class.java)
-    val list = data?.data?.carBindInfo
-    if (!list.isNullOrEmpty() && data != null) {
-        val bean = data.data?.carBindInfo?.get(0)
-    }
-
     withContext(Dispatchers.Main) {
         MyCarRequest.checkResult(data?.code, data?.msg, data)
         // The callback gets the whole CarInfo, not just the first bound car, and still runs when

@@ -43,7 +43,6 @@ class FeedbackAdapter(private val onItemClicked: (FeedbackItem) -> Unit) : Recyc
         items.clear()
         data?.takeIf { it.isNotEmpty() }?.let {
             items.addAll(it)
-            items.size
         }
         notifyDataSetChanged()
     }
