@@ -13,13 +13,13 @@ import kotlinx.coroutines.withContext
 
 object UploadUtil {
     /**
-     *filepath: 图片的完整路径
+     *filePaths: 图片的完整路径
      */
-    fun uploadImg(filepath:List<String>,callback: (succeedfile: List<String>,responseurls: List<String>)-> Unit) {
+    fun uploadImg(filePaths:List<String>,callback: (succeededPaths: List<String>,uploadedUrls: List<String>)-> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            val responseFilename = arrayListOf<String>()
-            val succeedfile = arrayListOf<String>()
-            filepath.forEach {
+            val uploadedUrls = arrayListOf<String>()
+            val succeededPaths = arrayListOf<String>()
+            filePaths.forEach {
                 // The compressed copy is what gets uploaded, but the original path is what gets
                 // reported.
                 val compressImage = ExtraPushUtil.compressImage(it, 1024)
@@ -31,16 +31,16 @@ object UploadUtil {
                         .setOnProgressChangeListener { }, StringHead::class.java
                 )
                 // Only a 200 response counts; other files are left out, so both lists stay the
-                // same length and paired by index, holding original paths next to returned names.
+                // same length and paired by index, holding original paths next to returned URLs.
                 if (stringHead?.code == 200) {
-                    responseFilename.add(stringHead.data!!)
-                    succeedfile.add(it)
+                    uploadedUrls.add(stringHead.data!!)
+                    succeededPaths.add(it)
                 }
             }
             // Runs on the main thread once every file is tried, even when all fail or the input is
             // empty.
             withContext(Dispatchers.Main){
-                callback(succeedfile,responseFilename)
+                callback(succeededPaths,uploadedUrls)
             }
         }
     }
