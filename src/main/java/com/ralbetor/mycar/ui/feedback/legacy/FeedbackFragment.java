@@ -68,7 +68,7 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
 
     private final int LIMIT_TXT = 200;
     private final int LIMIT_PHOTO = 9;
-    private final int COLOMN_NUMBER = 3;
+    private final int COLUMN_NUMBER = 3;
     private final String PHOTO_TYPE = "10";
     /**
      * Compared with the file size in KB in checkImage and also passed to PhotoTools as the
@@ -184,7 +184,7 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
         singleExecutor = Executors.newSingleThreadExecutor();
         edAdvice.addTextChangedListener(this);
         // Input is capped at 200 characters, the same figure the counter in onTextChanged shows.
-        edAdvice.setFilters(new InputFilter[]{new EmojiInputFilter(200), new InputFilter.LengthFilter(200)});
+        edAdvice.setFilters(new InputFilter[]{new EmojiInputFilter(LIMIT_TXT), new InputFilter.LengthFilter(LIMIT_TXT)});
         getDisplayModel().updateBarStatus(builder -> {
             builder.title(getString(com.ralbetor.view.R.string.profile_feedback))
                     .rightText(getString(R.string.my_feedback_title),
@@ -203,12 +203,11 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
      * 浏览图片
      */
     private void initGalleyView() {
-        // The 9 matches count(9) passed to the image selector in onHasPermissions.
-        imageAdapter = new ImageAdapter(getContext(), 9);
+        imageAdapter = new ImageAdapter(getContext(), LIMIT_PHOTO);
         imageAdapter.setOnItemClickListener(this);
         recyclerView.setNestedScrollingEnabled(false);
         singleExecutor = Executors.newSingleThreadExecutor();
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), COLUMN_NUMBER));
         ItemOffsetDecoration itemOffsetDecoration = new ItemOffsetDecoration(requireContext(), com.ralbetor.view.R.dimen.px20);
         recyclerView.addItemDecoration(itemOffsetDecoration);
         recyclerView.setAdapter(imageAdapter);
@@ -236,7 +235,7 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
         String content = charSequence.toString();
         // Null or empty text counts as 0 characters.
         int length = TextUtils.isEmpty(content) ? 0 : content.length();
-        tvAccount.setText(length + "/200");
+        tvAccount.setText(length + "/" + LIMIT_TXT);
     }
 
     @Override
@@ -396,7 +395,7 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
             public void onHasPermissions() {
                 MultiImageSelector selector = MultiImageSelector.create();
                 selector.showCamera(true);
-                selector.count(9);
+                selector.count(LIMIT_PHOTO);
                 selector.origin((ArrayList<String>) imagePath);
                 selector.start(FeedbackFragment.this, REQUEST_IMAGE_CODE);
             }
