@@ -63,7 +63,7 @@ import kotlin.jvm.functions.Function2;
 public class FeedbackFragment extends IBaseFragment implements TextWatcher, ImageAdapter.OnItemClickListener {
 
     EditText edAdvice;
-    TextView tvAccount;
+    TextView tvCount;
     RecyclerView recyclerView;
 
     private final int LIMIT_TXT = 200;
@@ -176,7 +176,7 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
 
     private void initView(View view) {
         edAdvice = view.findViewById(R.id.ed_advice);
-        tvAccount = view.findViewById(R.id.txt_num);
+        tvCount = view.findViewById(R.id.txt_num);
         recyclerView = view.findViewById(R.id.recyclerView);
         ids = new ArrayList<>();
         map = new HashMap<>();
@@ -235,7 +235,7 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
         String content = charSequence.toString();
         // Null or empty text counts as 0 characters.
         int length = TextUtils.isEmpty(content) ? 0 : content.length();
-        tvAccount.setText(length + "/" + LIMIT_TXT);
+        tvCount.setText(length + "/" + LIMIT_TXT);
     }
 
     @Override
