@@ -226,12 +226,12 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         String content = charSequence.toString();
         // Null or empty text counts as 0 characters.
         int length = TextUtils.isEmpty(content) ? 0 : content.length();
@@ -239,7 +239,7 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
     }
 
     @Override
-    public void afterTextChanged(Editable charSequence) {
+    public void afterTextChanged(Editable s) {
 
     }
 
@@ -507,10 +507,10 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
     }
 
     @Override
-    public void onItemClick(View view, String list) {
+    public void onItemClick(View view, String url) {
         // Request code 0 is not REQUEST_IMAGE_CODE, so onActivityResult ignores whatever the
         // preview returns.
-        startActivityForResult(PreviewActivity.startAct(getActivity(), list), 0);
+        startActivityForResult(PreviewActivity.startAct(getActivity(), url), 0);
 
     }
 
