@@ -250,8 +250,7 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
     private File getImageFile() {
         String timeStr = DateFormat.format("yyyyMMdd_hhmmss", System.currentTimeMillis()).toString();
         String fileName = "Assist_APP" + timeStr + ".jpg";
-        File backFile = new File(FileUtil.getUploadDir(getActivity()), fileName);
-        return backFile;
+        return new File(FileUtil.getUploadDir(getActivity()), fileName);
     }
 
     private void checkImageSize() {
@@ -516,8 +515,7 @@ public class FeedbackFragment extends IBaseFragment implements TextWatcher, Imag
 
     @Override
     public void onDisImage(int position, String path) {
-        List<String> list = null;
-        list = removeImage(position);
+        List<String> list = removeImage(position);
         if (uploadPath != null && position < uploadPath.size()) uploadPath.remove(position);
         // Shows the shortened list and recompresses the remaining images under fresh keys.
         imageAdapter.refresh(list);
