@@ -53,7 +53,7 @@ class MyCarModel : ViewModel() {
         vin: String?,
         succeedCallback: (Int?) -> Unit
     ) {
-        // Only the first response value, the reservation id, reaches succeedCallback. The other
+        // Only the first response value, the reply code, reaches succeedCallback. The other
         // two values are dropped.
         MyCarRequest.postRescue(
             contact,
@@ -63,8 +63,8 @@ class MyCarModel : ViewModel() {
             faultDescription,
             outPlace,
             vin
-        ) { reservationId, _, _ ->
-            succeedCallback(reservationId)
+        ) { code, _, _ ->
+            succeedCallback(code)
         }
     }
 
@@ -77,8 +77,8 @@ class MyCarModel : ViewModel() {
             bookingTime, contact, contactPhone,
             dealerCode, dealerName, faultDescription,
             vin
-        ) { reservationId, _, _ ->
-            succeedCallback(reservationId)
+        ) { code, _, _ ->
+            succeedCallback(code)
         }
     }
 
@@ -90,7 +90,7 @@ class MyCarModel : ViewModel() {
         MyCarRequest.postDrivingReserve(
             provinceCode, cityCode, customerName,
             dealerCode, car, phone, dealerName
-        ) { reservationId, _, _ -> succeedCallback(reservationId) }
+        ) { code, _, _ -> succeedCallback(code) }
     }
 
     fun getServiceRecordList(callback: (List<ServiceItem>?) -> Unit) {
@@ -106,8 +106,8 @@ class MyCarModel : ViewModel() {
     }
 
     fun requestRefund(orderId: String, callback: (Int?) -> Unit) {
-        // The first response value is passed through unchanged as the refund state.
-        MyCarRequest.postOrderRefund(orderId) { state, _, _ -> callback(state) }
+        // The first response value, the reply code, is passed through unchanged.
+        MyCarRequest.postOrderRefund(orderId) { code, _, _ -> callback(code) }
     }
 
     // Reports the VIN of the first bound car, or null if none is bound
