@@ -5,6 +5,13 @@ import java.util.Calendar
 import java.util.Date
 
 /**
+ * Type codes for getTimeRange and getYMDFmt. Any other value gives a single-day range.
+ */
+const val CALENDAR_TYPE_WEEK = 1
+const val CALENDAR_TYPE_MONTH = 2
+const val CALENDAR_TYPE_YEAR = 3
+
+/**
  * The formatters are shared SimpleDateFormat instances, which are not synchronized, so use this
  * object from one thread at a time.
  */
