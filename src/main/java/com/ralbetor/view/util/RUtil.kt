@@ -2,6 +2,7 @@ package com.ralbetor.view.util
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.widget.EditText
 import com.ralbetor.base.util.FileUtil
 import java.lang.ref.WeakReference
 
@@ -28,3 +29,8 @@ object RUtil {
 
     fun isDebug() = false
 }
+
+/**
+ * Leading and trailing whitespace are removed, so "  ab " gives "ab".
+ */
+fun EditText.string() = text.toString().trim()
