@@ -15,6 +15,12 @@ import com.ralbetor.view.view.MyCountDownTimer
 import com.ralbetor.view.window.BaseFragment
 import com.ralbetor.view.window.clickWithDebounce
 
+/**
+ * Also the value used when the "from" argument is absent.
+ */
+const val FROM_CHANGE_PW = 0
+const val FROM_FORGET_PW = 1
+
 class ForgetPWFragment : BaseFragment<FragmentForgetPwBinding>() {
 
     var timer: MyCountDownTimer? = null

@@ -28,6 +28,16 @@ import com.ralbetor.view.window.BaseFragment
 import com.ralbetor.view.window.clickWithDebounce
 
 /**
+ * Must stay 0 so the modulo-2 toggle reaches it.
+ */
+const val LOGIN_TYPE_CODE: Int = 0
+
+/**
+ * Must stay 1, the other value of the toggle.
+ */
+const val LOGIN_TYPE_PW : Int = 1
+
+/**
  * Login screen with two modes, SMS code and password, switched by one button; both paths first
  * require the agreement box to be checked.
  */
