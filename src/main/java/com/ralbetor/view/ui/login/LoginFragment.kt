@@ -67,7 +67,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
     override fun initListener() {
         binding.forgetPwTv.clickWithDebounce {
-            findNavController().navigate(R.id.action_forget_pw, bundleOf("from" to 1))
+            findNavController().navigate(R.id.action_forget_pw, bundleOf("from" to FROM_FORGET_PW))
         }
         binding.mainLoginBtn.clickWithDebounce {
             if (!binding.loginAgreement.isChecked) {
