@@ -16,7 +16,7 @@ abstract class AbstractPermissionImp(private val permissions: Array<String>) : P
     companion object {
         val CAMERA_PHOTO = arrayOf(
             Manifest.permission.CAMERA,
-            if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
             else Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         val LOCATION = arrayOf(

@@ -57,7 +57,7 @@ object WindowUtil {
         // From API 30 the context's display gives real metrics, including system bars. If the
         // context has no display (an application or service context throws on asking), every
         // field stays 0.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             (try { context.display } catch (e: UnsupportedOperationException) { null })?.getRealMetrics(metrics)
         } else {
             val wmWindow =
