@@ -59,9 +59,7 @@ public class NineImageAdapter implements NineGridView.NineGridAdapter<String> {
         final ImageFilterView imageView;
         if (convertView == null) {
             imageView = new ImageFilterView(mContext);
-            // Fills the parent width (-1, MATCH_PARENT) with height wrapping the content (-2,
-            // WRAP_CONTENT).
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             imageView = (ImageFilterView) convertView;
         }
