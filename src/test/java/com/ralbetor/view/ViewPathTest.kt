@@ -300,7 +300,7 @@ class ViewPathTest {
         assertEquals("S1M1", row.findViewById<TextView>(R.id.car_name_tv)!!.text)
         row.performClick()
         settle(10)
-        val func = ArticleFuncWindow(activity).apply { onFunc1Clicked = { calls += "report" } }
+        val func = ArticleFuncWindow(activity).apply { onReportClicked = { calls += "report" } }
         PopupUtil.showBottom(func)
         settle(10)
         func.tap(R.id.fun_report)

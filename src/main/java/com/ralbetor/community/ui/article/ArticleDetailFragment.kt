@@ -185,7 +185,7 @@ class ArticleDetailFragment : BaseFragment<FragmentArticleDetailBinding>() {
             if (UserSp.userId != articleItem.memberId) {
                 it.rightBtn(com.ralbetor.view.R.drawable.ic_share) {
                     val funcWindow = ArticleFuncWindow(requireContext())
-                    funcWindow.onFunc1Clicked = {
+                    funcWindow.onReportClicked = {
                         checkLogin {
                             communityModel.toArticleReport(articleItem.id.toString())
                         }

@@ -12,7 +12,7 @@ class ArticleFuncWindow(
 ) :
     MyBottomPopupWindow(context) {
 
-    var onFunc1Clicked:(()->Unit)? = null
+    var onReportClicked:(()->Unit)? = null
 
     /**
      * Declared above init so its null initializer runs before init fills it.
@@ -39,7 +39,7 @@ class ArticleFuncWindow(
         requireBinding().apply {
             // Callback first, then dismiss; a null callback still closes the window.
             funReport.clickWithDebounce {
-                onFunc1Clicked?.invoke()
+                onReportClicked?.invoke()
                 dismiss()
             }
             cancelBtn.clickWithDebounce {
