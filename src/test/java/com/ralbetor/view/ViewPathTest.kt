@@ -282,7 +282,7 @@ class ViewPathTest {
         assertEquals("知道了", tips.find<TextView>(R.id.submit_btn).text)
         tips.tap(R.id.submit_btn)
         val like = LikeWindow(activity, "12")
-        PopupUtil.showTips2(like) { calls += "like" }
+        PopupUtil.showLikeTips(like) { calls += "like" }
         settle(10)
         assertEquals(activity.getString(R.string.like_count_tips, "12"), like.find<TextView>(R.id.window_content).text)
         like.tap(R.id.submit_btn)

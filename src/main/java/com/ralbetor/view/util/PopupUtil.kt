@@ -35,7 +35,7 @@ object PopupUtil {
     /**
      * Unlike showTips, this leaves outside dismissal at the window's own setting.
      */
-    fun showTips2(window: LikeWindow, onClicked: () -> Unit) {
+    fun showLikeTips(window: LikeWindow, onClicked: () -> Unit) {
         window.setPopupGravity(Gravity.CENTER)
         window.onSubmitClicked = {
             onClicked()

@@ -158,7 +158,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             // Without a token the tap does nothing and does not prompt for login. The popup shows
             // whatever text likeCountTv holds, which may be "--".
             if (UserSp.userToken.isEmpty()) return@clickWithDebounce
-            PopupUtil.showTips2(LikeWindow(requireContext(), binding.likeCountTv.text.toString())) {}
+            PopupUtil.showLikeTips(LikeWindow(requireContext(), binding.likeCountTv.text.toString())) {}
         }
         //商城
         binding.layoutShopping.apply {
