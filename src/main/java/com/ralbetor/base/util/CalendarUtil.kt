@@ -50,17 +50,17 @@ object CalendarUtil {
 
     fun weekRangeCallback(listener: DateChangeListener, calendar: Calendar){
         getTimeRange(CALENDAR_TYPE_WEEK, calendar){start, end ->
-            listener.onWeekClicked(start, end)
+            listener.onRangeChanged(start, end)
         }
     }
     fun monthRangeCallback(listener: DateChangeListener, calendar: Calendar){
         getTimeRange(CALENDAR_TYPE_MONTH, calendar){start, end ->
-            listener.onWeekClicked( start, end)
+            listener.onRangeChanged( start, end)
         }
     }
     fun yearRangeCallback(listener: DateChangeListener, calendar: Calendar){
         getTimeRange(CALENDAR_TYPE_YEAR, calendar){start, end ->
-            listener.onWeekClicked(start, end)
+            listener.onRangeChanged(start, end)
         }
     }
 

@@ -4,5 +4,5 @@ package com.ralbetor.base.util
  * Receives a formatted time range; the week, month and year callbacks all report through it.
  */
 interface DateChangeListener {
-    fun onWeekClicked(start: String, end: String)
+    fun onRangeChanged(start: String, end: String)
 }
