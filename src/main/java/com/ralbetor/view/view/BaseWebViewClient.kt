@@ -51,9 +51,9 @@ open class BaseWebViewClient : WebViewClient() {
                         .setPositiveButton(
                             "立即安装"
                         ) { _, _ ->
-                            val alipayUrl = "https://weixin.qq.com/"
-                            val alipayUri = Uri.parse(alipayUrl)
-                            context.startActivity(Intent(Intent.ACTION_VIEW, alipayUri))
+                            val weixinUrl = "https://weixin.qq.com/"
+                            val weixinUri = Uri.parse(weixinUrl)
+                            context.startActivity(Intent(Intent.ACTION_VIEW, weixinUri))
                         }
                         .setNegativeButton("取消", null)
                         .show()
