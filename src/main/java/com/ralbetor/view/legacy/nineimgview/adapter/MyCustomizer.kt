@@ -13,9 +13,9 @@ class MyCustomizer(val onClicked: () -> Unit): OverlayCustomizer {
         val layoutInflater = LayoutInflater.from(parent.context)
         // attachToRoot is false, so the inflated overlay itself is returned rather than parent.
         val view = layoutInflater.inflate(R.layout.layout_preview2, parent, false)
-        val donate = view.findViewById<View>(R.id.done)!!
+        val done = view.findViewById<View>(R.id.done)!!
         // Debounced so a quick double tap does not run onClicked twice.
-        donate.clickWithDebounce {
+        done.clickWithDebounce {
             onClicked()
         }
 
