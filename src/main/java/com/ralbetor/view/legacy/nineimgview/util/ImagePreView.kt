@@ -20,12 +20,12 @@ object ImagePreView {
     fun preview(context: Context, list: List<String>?, pos: Int, onCloseClicked: () -> Unit) {
         if (!list.isNullOrEmpty()) {
             // Each url gets its list index as id, so ids run 0 to size-1 and line up with pos.
-            val listOf = list.mapIndexed{ i, v ->
+            val photos = list.mapIndexed{ i, v ->
                 ImageData(v, i)
             }
             // pos must be a valid index into list, or list[pos] throws IndexOutOfBoundsException.
             val snapShot: Photo = ImageData(list[pos], pos)
-            val dataProvider: DataProvider = SimpleDataProvider(snapShot, listOf)
+            val dataProvider: DataProvider = SimpleDataProvider(snapShot, photos)
             val imageLoader: ImageLoader = SimpleImageLoader()
             val transformer: Transformer = SimpleTransformer()
 
