@@ -201,7 +201,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         val userIndex = content.indexOf(userAgreement)
         val privacyIndex = content.indexOf(privacyPol)
 
-        val span2 = object : ClickableSpan() {
+        val userAgreementSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 displayModel.toWebView?.invoke(
                     bundleOf(
@@ -218,7 +218,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 ds.isUnderlineText = false
             }
         }
-        val span3 = object : ClickableSpan() {
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 displayModel.toWebView?.invoke(
                     bundleOf(
@@ -234,8 +234,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 ds.isUnderlineText = false
             }
         }
-        spanBuilder.setSpan(span2, userIndex, userIndex + userAgreement.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spanBuilder.setSpan(span3, privacyIndex, privacyIndex + privacyPol.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(userAgreementSpan, userIndex, userIndex + userAgreement.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanBuilder.setSpan(privacySpan, privacyIndex, privacyIndex + privacyPol.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         // Without a movement method the ClickableSpans never receive clicks.
         binding.loginAgreement.movementMethod = LinkMovementMethod.getInstance()
         binding.loginAgreement.text = spanBuilder
