@@ -47,8 +47,8 @@ class LoginModel : ViewModel() {
     }
 
     fun changePW(phone: String?, pw: String, code: String, callback: (Int?) -> Unit) {
-        LoginRequest.changePW(phone, pw, code) { code1, _, _ ->
-            callback(code1)
+        LoginRequest.changePW(phone, pw, code) { resultCode, _, _ ->
+            callback(resultCode)
         }
     }
 
