@@ -84,8 +84,8 @@ class DisplayModel : ViewModel() {
         _enterWebView.postValue(enterWebView)
     }
 
-    fun setBarRightBtn(@DrawableRes rightBtnDrawable: Int, doSth: (() -> Unit)? = null) {
-        updateBarStatus(true, "", true, rightBtnDrawable, doSth)
+    fun setBarRightBtn(@DrawableRes rightBtnDrawable: Int, onRightClicked: (() -> Unit)? = null) {
+        updateBarStatus(true, "", true, rightBtnDrawable, onRightClicked)
     }
 
     /**
