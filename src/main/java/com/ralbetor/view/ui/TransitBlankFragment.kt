@@ -17,7 +17,6 @@ class TransitBlankFragment : IBaseFragment() {
             if (isFirst) {
                 val arguments = arguments
                 if (arguments != null) {
-                    val displayModel = displayModel
                     val toolbarEnable = arguments.getBoolean("toolbarEnable")
                     displayModel.setToolBarDisplayed(
                         toolbarEnable,
