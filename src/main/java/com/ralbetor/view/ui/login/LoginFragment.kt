@@ -171,11 +171,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         binding.loginAgreement.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
                 if (v is TextView) {
-                    val tv = v
-                    val method = tv.movementMethod
-                    if (method != null && tv.text is Spannable && event.action == MotionEvent.ACTION_UP) {
-                        val text = tv.text
-                        if (method.onTouchEvent(tv, text as Spannable, event)) {
+                    val method = v.movementMethod
+                    if (method != null && v.text is Spannable && event.action == MotionEvent.ACTION_UP) {
+                        if (method.onTouchEvent(v, v.text as Spannable, event)) {
                             // The tap was used by a link, so the checkbox gets a cancel instead of
                             // an up and does not toggle.
                             event.action = MotionEvent.ACTION_CANCEL
