@@ -27,8 +27,7 @@ class MyAddressLoader(private val type: String) : AddressLoader {
 
     private fun loadFromNetwork(succeedCallback: (List<ProvinceEntity>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            var address: RepairAddress? = null
-            address = KtNetwork.requestWithHead(
+            val address = KtNetwork.requestWithHead(
                 KtRequest()
                     .path("/car/app/dealer/city/list")
                     .addParameter("type", type)
@@ -66,7 +65,6 @@ class MyAddressLoader(private val type: String) : AddressLoader {
             }
             province.cityList = cityList
             resultList.add(province)
-            resultList.size
         }
 
         return resultList
