@@ -31,7 +31,6 @@ object WindowUtil {
      * dp 转换为 px
      */
     fun dp2px(dpValue: Float): Int {
-        val density = this.density
         // Adding 0.5 before truncating rounds to nearest: 10dp at density 2.75 gives 27.5 + 0.5,
         // so 28px.
         return (dpValue * density + 0.5f).toInt() // +0.5 四舍五入
@@ -43,13 +42,11 @@ object WindowUtil {
     fun px2dp(pxValue: Int) = pxValue / density
 
     fun dip2px(dpValue: Float): Int {
-        val scale = this.density
-        return (dpValue * scale + 0.5f).toInt()
+        return (dpValue * density + 0.5f).toInt()
     }
 
     fun px2dip(pxValue: Int): Float {
-        val scale = this.density
-        return pxValue / scale
+        return pxValue / density
     }
 
     private fun getMetrics(context: Context): DisplayMetrics {
