@@ -171,9 +171,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            icon_holder = (ImageView) itemView.findViewById(R.id.image_holder);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            imageDis = (ImageView) itemView.findViewById(R.id.image_dis);
+            icon_holder = itemView.findViewById(R.id.image_holder);
+            image = itemView.findViewById(R.id.image);
+            imageDis = itemView.findViewById(R.id.image_dis);
         }
 
         @Override
